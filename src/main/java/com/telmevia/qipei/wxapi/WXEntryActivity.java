@@ -347,8 +347,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 						Gson gson = new Gson();
 						simpleBean = gson.fromJson(data, UserInfoBean.class);
 
-						// 用户信息获取成功
-						handler2.sendEmptyMessage(1);
+						// 用户信息获取成功; chat login first (message 0), its success sends message 1
+						handler2.sendEmptyMessage(0);
 					} else {
 						String msg = object.getString("msg");
 						showToast(Tools.NullToString(msg));

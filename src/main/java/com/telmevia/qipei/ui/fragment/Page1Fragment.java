@@ -410,7 +410,7 @@ public class Page1Fragment extends BaseFragment {
             data1.add(new BannerBean());
         }
         bannerAdFraPage3.setBannerData(R.layout.item_banner_home,data1);
-        bannerAdFraPage2.loadImage(new XBanner.XBannerAdapter() {
+        bannerAdFraPage3.loadImage(new XBanner.XBannerAdapter() {
             LinearLayout lay7 = null;
             LinearLayout lay1, lay8;
             LinearLayout lay2;

@@ -351,6 +351,11 @@ public class Page3Fragment extends BaseFragment {
         bean.setImage(R.mipmap.icon_wdsc);
         mineHomeBeanList.add(bean);
 
+        bean = new MineHomeBean();
+        bean.setMame("收货地址");
+        bean.setImage(R.mipmap.icon_shdz);
+        mineHomeBeanList.add(bean);
+
         // The sell-car entry appears only for types 3 and 4.
         if (null != simpleBean && (simpleBean.getType() == 3 || simpleBean.getType() == 4)) {
             bean = new MineHomeBean();

@@ -225,6 +225,8 @@ public class BuyCarOrderDetail extends BaseActivity {
             // The invoice section is shown only when invoiceType is "1".
             if (myBuyCarOrderBean.getInvoiceType().equals("1")) {
                 layFapiao.setVisibility(View.VISIBLE);
+                tv4.setVisibility(View.VISIBLE);
+                tv4.setText("开票信息");
             }
         } else if (myBuyCarOrderBean.getStatus().equals("4")) {
             tvStatus.setText("等待卖家上传发票");

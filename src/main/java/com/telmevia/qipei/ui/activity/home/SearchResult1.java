@@ -340,14 +340,14 @@ public class SearchResult1 extends BaseActivity {
             return false;
         });
         // VIN mode shows rel_search and starts with a lookup; otherwise rel_search is hidden and
-        // parts load at once. In that case the "key" extra is only displayed, since keyword1
-        // starts empty and keyword is sent only in VIN mode.
+        // parts load at once, searched by the "key" extra as keyword1.
         if (from == 1) {
 
             getOnlyTid();
             rel_search.setVisibility(View.VISIBLE);
         } else {
             rel_search.setVisibility(View.GONE);
+            keyword1 = Tools.NullToString(keyword);
 
             carPart_pageList();
         }

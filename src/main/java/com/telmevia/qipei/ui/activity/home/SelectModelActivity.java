@@ -244,8 +244,8 @@ public class SelectModelActivity extends BaseActivity {
                 // data.
                 intent.putExtra("cTimerModelName", dateList.get(position).getC_timer_model_name());
                 intent.putExtra("json", new Gson().toJson(dateList.get(position)));
-                // The price is sent as a JSON-serialized Integer.
-                intent.putExtra("price", new Gson().toJson(Integer.valueOf(dateList.get(position).getC_MSRP_new_launach())));
+                // The price is sent as an int: the sell-car forms read it with getIntExtra.
+                intent.putExtra("price", dateList.get(position).getC_MSRP_new_launach());
                 setResult(RESULT_OK, intent);
                 finish();
             }

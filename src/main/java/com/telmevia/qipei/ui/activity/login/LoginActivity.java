@@ -455,8 +455,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * On code 0, this parses data into simpleBean before sending message 1, because the handler
-     * reads simpleBean.
+     * On code 0, this parses data into simpleBean before sending message 0 (the chat login, which
+     * sends message 1 on success), because the handler reads simpleBean.
      */
     void user_info(){
 
@@ -482,7 +482,7 @@ public class LoginActivity extends BaseActivity {
                         Gson gson = new Gson();
                         simpleBean = gson.fromJson(obj.getString("data"),UserInfoBean.class);
 
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -49,6 +49,8 @@ public class ComplaintActivity extends BaseActivity {
     LinearLayout layBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_r)
+    TextView tvR;
     @BindView(R.id.btn)
     Button btn;
     @BindView(R.id.banner_ad_fra_page1)

@@ -185,8 +185,10 @@ public class FaPiaoCar extends BaseActivity {
                 intent.putExtra("invoicePhone", ed4.getText().toString());
                 intent.putExtra("invoiceBank", ed5.getText().toString());
                 intent.putExtra("invoiceBankNo", ed6.getText().toString());
-                intent.putExtra("invoiceCompany", edXingm.getText().toString());
-                intent.putExtra("invoiceTax", edSfz.getText().toString());
+                if (type == 1) {
+                    intent.putExtra("invoiceCompany", edXingm.getText().toString());
+                    intent.putExtra("invoiceTax", edSfz.getText().toString());
+                }
                 intent.putExtra("invoiceUsername", tvName.getText().toString());
                 intent.putExtra("invoiceMobile", tvPhone.getText().toString());
                 intent.putExtra("invoiceAddress", tvAddress.getText().toString());
@@ -286,18 +288,18 @@ public class FaPiaoCar extends BaseActivity {
         if (invoiceType.equals("1")) {
             params.put("invoiceCompany", "" + ed1.getText().toString());
             params.put("invoiceCompanyAddress", "" + ed3.getText().toString());
-            params.put("invoiceTax", "" + edSfz.getText().toString());
+            params.put("invoiceTax", "" + ed2.getText().toString());
             params.put("invoicePhone", "" + ed4.getText().toString());
             params.put("invoiceBankNo", "" + ed6.getText().toString());
             params.put("invoiceBank", "" + ed5.getText().toString());
 
         } else if (invoiceType.equals("2")) {
             params.put("invoiceTax", "" + edSfz.getText().toString());
-            params.put("invoiceCompany", "" + ed1.getText().toString());
+            params.put("invoiceCompany", "" + edXingm.getText().toString());
 
 
         } else if (invoiceType.equals("3")) {
-            params.put("invoiceTax", "" + edSfz.getText().toString());
+            params.put("invoiceTax", "" + ed2.getText().toString());
             params.put("invoiceCompany", "" + ed1.getText().toString());
 
         }

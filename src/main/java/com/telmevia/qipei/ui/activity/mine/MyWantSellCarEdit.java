@@ -229,7 +229,7 @@ public class MyWantSellCarEdit extends BaseActivity {
             carModelTwoBean = new CarModelTwoBean();
             carModelTwoBean.setImg(carDetailBean.getImg());
             carModelTwoBean.setExtInfo(carDetailBean.getExtInfo());
-            carModelTwoBean.setC_model_year(carDetailBean.getCtimerModelName());
+            carModelTwoBean.setC_model_year(carDetailBean.getCmodelYear());
             carModelTwoBean.setTid(carDetailBean.getTid());
             carModelTwoBean.setC_timer_model_name(carDetailBean.getCtimerModelName());
 

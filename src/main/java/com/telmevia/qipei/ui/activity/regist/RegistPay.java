@@ -433,7 +433,8 @@ public class RegistPay extends BaseActivity {
                     } else {
                         String data = o.getString("data");
                         simpleBean = new Gson().fromJson(data, UserInfoBean.class);
-                        handler.sendEmptyMessage(1);
+                        // Chat login first (message 0); its success sends message 1.
+                        handler.sendEmptyMessage(0);
 
                     }
                 } catch (Exception e) {

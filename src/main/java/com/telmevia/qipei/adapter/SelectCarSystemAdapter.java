@@ -1,0 +1,75 @@
+package com.telmevia.qipei.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.telmevia.qipei.R;
+import com.telmevia.qipei.bean.CarSeriesBean;
+import com.telmevia.qipei.bean.CarSeriesTwoBean;
+
+/**
+ * Car series of one maker, grouped by manufacturer (cOemAbbrShow). A tap reports (group, position
+ * in group).
+ */
+public class SelectCarSystemAdapter extends BaseRecyclerAdapter<CarSeriesBean, SelectCarSystemAdapter.HoldView> {
+    Context context;
+    LayoutInflater inflater;
+    ItemClick itemClick;
+
+    public SelectCarSystemAdapter(Context context) {
+        super(context);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    public void setItemClick(ItemClick itemClick) {
+        this.itemClick = itemClick;
+    }
+
+    @Override
+    public HoldView onCreateHolder(ViewGroup viewGroup, int viewType) {
+        return new HoldView(inflater.inflate(R.layout.item_select_group, viewGroup, false));
+    }
+
+    @Override
+    public void onBind(HoldView holdView, final int realPosition, CarSeriesBean bean) {
+        holdView.tvLetter.setText(bean.getcOemAbbrShow());
+        holdView.layItem.removeAllViews();
+        for (int i = 0; i < bean.getSeries().size(); i++) {
+            CarSeriesTwoBean two = bean.getSeries().get(i);
+            View row = inflater.inflate(R.layout.item_select_brand, holdView.layItem, false);
+            ImageView iv1 = row.findViewById(R.id.iv1);
+            TextView tv1 = row.findViewById(R.id.tv1);
+            Glide.with(context).load(two.getImg()).error(R.mipmap.icon_zp).into(iv1);
+            tv1.setText(two.getC_series_BBG());
+            final int position2 = i;
+            row.setOnClickListener(v -> {
+                if (itemClick != null) itemClick.viewClick(realPosition, position2);
+            });
+            holdView.layItem.addView(row);
+        }
+    }
+
+    class HoldView extends RecyclerView.ViewHolder {
+        TextView tvLetter;
+        LinearLayout layItem;
+
+        public HoldView(View view) {
+            super(view);
+            tvLetter = view.findViewById(R.id.tv_letter);
+            layItem = view.findViewById(R.id.lay_item);
+        }
+    }
+
+    public interface ItemClick {
+        void viewClick(int position, int position2);
+    }
+}
