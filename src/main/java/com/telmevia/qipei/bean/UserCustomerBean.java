@@ -1,0 +1,25 @@
+package com.telmevia.qipei.bean;
+
+public class UserCustomerBean {
+    private String mobile;
+    private String shopName;
+    private String type;
+    private String username;
+
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+}
