@@ -67,7 +67,7 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             main.idle();
-            if (d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 && main.isIdle() && !paying()) {
+            if (d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 && !paying() && main.isIdle()) { // a worker posts before it ends
                 return;
             }
             if (System.currentTimeMillis() > end) {

@@ -120,6 +120,7 @@ public class JSOrderAdapter extends BaseRecyclerAdapter< TechnicianOrderBean,JSO
 			// With complaint status "1" the block below puts the contact action on tv2, so tv1
 			// stays hidden here to avoid two contact buttons.
 			if (!data.getComplaintStatus().equals("1")) {
+				holder.lay2.setVisibility(View.VISIBLE);
 				holder.tv1.setVisibility(View.VISIBLE);
 				holder.tv1.setText("联系客户");
 				holder.tv1.setTextColor(context.getResources().getColor(R.color.tv_6));

@@ -1,5 +1,9 @@
 package com.telmevia.qipei.bean;
 
+/**
+ * One of the seller's own parts (/app/car/carPart/myAllList), with whether it is promoted
+ * as a related item (itemAbout) or in guess-you-like (itemLike), "1" or "0".
+ */
 public class CarPartMyAllBean {
     private String brand;
     private String bzgg;

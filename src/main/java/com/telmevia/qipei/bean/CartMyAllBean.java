@@ -1,5 +1,9 @@
 package com.telmevia.qipei.bean;
 
+/**
+ * One of the seller's own cars (/app/car/car/myAllList), with whether it is promoted
+ * as a related item (itemAbout) or in guess-you-like (itemLike), "1" or "0"; money in cents.
+ */
 public class CartMyAllBean {
     private String carImg;
     private String ctimerModelName;

@@ -1,5 +1,9 @@
 package com.telmevia.qipei.bean;
 
+/**
+ * A paid banner ad (/app/profit/profitBanner/hasBuy): its run, image, whether a tap opens the
+ * shop (jump "1"), status ("2" = being scheduled), fee in cents and the invoice it asked for.
+ */
 public class ProfitBannerBean {
     private String endTime;
     private String fee;

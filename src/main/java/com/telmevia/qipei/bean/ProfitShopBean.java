@@ -1,5 +1,9 @@
 package com.telmevia.qipei.bean;
 
+/**
+ * A paid home-page shop slot (/app/profit/profitShop/hasBuy): uses left (times), image, whether
+ * a tap opens the shop (jump "1"), fee in cents and the invoice it asked for.
+ */
 public class ProfitShopBean {
     private String fee;
     private String img;

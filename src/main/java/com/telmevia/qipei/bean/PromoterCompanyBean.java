@@ -2,7 +2,7 @@ package com.telmevia.qipei.bean;
 
 /**
  * A user someone promoted (/app/user/user/myPromoterList, promoterCompanyList): who, the company,
- * the user type and when they joined.
+ * and the user type.
  */
 public class PromoterCompanyBean {
     private String id;
@@ -10,7 +10,6 @@ public class PromoterCompanyBean {
     private String mobile;
     private String companyName;
     private String type;
-    private String gmtCreate;
 
     public String getId() {
         return id;
@@ -30,9 +29,5 @@ public class PromoterCompanyBean {
 
     public String getType() {
         return type;
-    }
-
-    public String getGmtCreate() {
-        return gmtCreate;
     }
 }

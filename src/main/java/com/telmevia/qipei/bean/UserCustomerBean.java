@@ -1,5 +1,8 @@
 package com.telmevia.qipei.bean;
 
+/**
+ * A customer lead (/app/user/userCustomer/pageList): who, the shop, and the user type ("1"–"4").
+ */
 public class UserCustomerBean {
     private String mobile;
     private String shopName;

@@ -110,7 +110,7 @@ class UpdateManager private constructor() {
                         val data = jsonObject.getString("data")
                         val bean = Gson().fromJson(data, CheckVersionBean::class.java)
                         val result = compare(context, bean?.version)
-                        if (result == 1) {
+                        if (result == -1) { // -1: the installed app is older than the server's version
                             bean?.url?.let { initUpDialog(context, it) }
                         } else {
                             listener?.complete(false)

@@ -10,6 +10,7 @@ public class ButtonUtils {
     private static final long DIFF = 1000;
     private static long lastClickTime = 0;
     private static int lastButtonId = -1;
+    private static Context lastApp;
 
     /**
      * Any view: true when the last tap of any view was less than DIFF ms ago.
@@ -24,9 +25,12 @@ public class ButtonUtils {
     public static boolean isFastDoubleClick(int buttonId, Context context) {
         long time = SystemClock.uptimeMillis();
         long timeD = time - lastClickTime;
-        if (lastButtonId == buttonId && lastClickTime > 0 && timeD >= 0 && timeD < DIFF) {
+        // The last tap counts only within the same run of the app.
+        Context app = context.getApplicationContext();
+        if (lastApp == app && lastButtonId == buttonId && timeD >= 0 && timeD < DIFF) {
             return true;
         }
+        lastApp = app;
         lastClickTime = time;
         lastButtonId = buttonId;
         return false;

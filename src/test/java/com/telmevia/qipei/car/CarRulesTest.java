@@ -43,12 +43,18 @@ public class CarRulesTest extends CarTestSupport {
     }
 
     @Test
-    public void afterADayTheDepositRefundNeedsProof() {
+    public void withinADayTheDepositRefundNeedsAReasonAfterItProof() {
         dealer(true);
         Activity main = buyerMain("13600000401");
         String id = paidOrder("13600000401", listing("15000000", "全国", ""), false);
-        order(id).put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L - 60000)));
         MyBuyCarOrder list = mine(main, "新车购买订单");
+        rowButton(list, R.id.rv, 0, "退定金");
+        reason("");
+        assertEquals("请输入退款原因", toast());
+        assertEquals("2", status(id));
+
+        order(id).put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L - 60000)));
+        tap(list, R.id.tv_all);
         assertTrue(screen(list).contains("订单已超过付定金24小时，不能无理由退款"));
         rowButton(list, R.id.rv, 0, "退定金");
         TuiDJActivity refund = opened(list);

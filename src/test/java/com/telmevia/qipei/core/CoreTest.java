@@ -2,6 +2,7 @@ package com.telmevia.qipei.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,17 +106,31 @@ public class CoreTest extends AppTestBase {
         later();
         set.performClick();
         set.performClick();
-        assertEquals(SystemSet.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(1, settingsOpened(main));
         later();
         set.performClick();
-        assertEquals(SystemSet.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, settingsOpened(main));
+    }
+
+    /** How many settings screens were started since the last call. */
+    static int settingsOpened(Activity a) {
+        int n = 0;
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && SystemSet.class.getName().equals(i.getComponent().getClassName())) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
     public void theSignedInUserIsKeptInThePreferences() {
         Map<String, Object> u = user("13900000004", PASSWORD, 2, 4);
-        login("13900000004", PASSWORD);
+        com.telmevia.qipei.ui.activity.login.LoginActivity la = start(com.telmevia.qipei.ui.activity.login.LoginActivity.class, null);
+        System.out.println("DBG fast=" + com.telmevia.qipei.utils.ButtonUtils.isFastDoubleClick(R.id.btn, la) + " " + android.os.SystemClock.uptimeMillis());
+        Activity dbg = login("13900000004", PASSWORD);
+        System.out.println("DBG " + dbg + " toast=" + toast() + " tok=" + UserInfoMgr.getToken() + " app=" + (MyApplication.getInstance() == RuntimeEnvironment.getApplication()));
         // What survives a restart of the app: the "userInfo" preferences.
         android.content.SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         assertEquals(u.get("token"), sp.getString("token", ""));

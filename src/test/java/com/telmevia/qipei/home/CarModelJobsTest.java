@@ -66,7 +66,7 @@ public class CarModelJobsTest extends HomeTestSupport {
     /** A dealer's listed car (as G2 adds it), opened from the new-car mall of a car buyer's home. */
     static Activity listedCar(String mobile) {
         Map<String, Object> car = new LinkedHashMap<>();
-        car.put("shopId", "hs1");
+        car.put("shopId", "101");
         car.put("tid", "T1001");
         car.put("cOemBrand", "大众");
         car.put("cSeriesBbg", "速腾");

@@ -63,10 +63,10 @@ public class DetailJobsTest extends HomeTestSupport {
         PeiJianDetail detail = brakePads(main("13700000202", 1));
         tap(detail, R.id.lay_shoucang);
         assertEquals("收藏成功", toast());
-        assertEquals(1, db().where("carPartCollect", r -> "hp1".equals(r.get("carPartId"))).size());
+        assertEquals(1, db().where("carPartCollect", r -> "201".equals(r.get("carPartId"))).size());
         tap(detail, R.id.lay_shoucang);
         assertEquals("取消成功", toast());
-        assertTrue(db().where("carPartCollect", r -> "hp1".equals(r.get("carPartId"))).isEmpty());
+        assertTrue(db().where("carPartCollect", r -> "201".equals(r.get("carPartId"))).isEmpty());
     }
 
     @Test
@@ -91,8 +91,8 @@ public class DetailJobsTest extends HomeTestSupport {
     @Test
     public void c4_c6_allReviewsFilteredAndTheAuthorDeletesOne() {
         Map<String, Object> me = user("13700000204", PASSWORD, 1, 4);
-        review("carPartEvaluate", "carPartId", "hp1", me.get("id"), "hs1", 5, "刹车很安静");
-        review("carPartEvaluate", "carPartId", "hp1", "hs3", "hs1", 1, "发货太慢");
+        review("carPartEvaluate", "carPartId", "201", me.get("id"), "101", 5, "刹车很安静");
+        review("carPartEvaluate", "carPartId", "201", "103", "101", 1, "发货太慢");
         PeiJianDetail detail = brakePads(login("13700000204", PASSWORD));
         assertEquals("(2)", text(detail, R.id.tv_pjNum));
 
@@ -119,9 +119,9 @@ public class DetailJobsTest extends HomeTestSupport {
     @Test
     public void c5_c6_theShopRepliesToAReviewAndDeletesItsReply() {
         Map<String, Object> shop = user("13700000205", PASSWORD, 2, 4);
-        db().get("carPart", "hp1").put("shopId", String.valueOf(shop.get("id")));
+        db().get("carPart", "201").put("shopId", String.valueOf(shop.get("id")));
         shop.put("shopName", "测试汽配店");
-        review("carPartEvaluate", "carPartId", "hp1", "hs3", shop.get("id"), 4, "质量不错");
+        review("carPartEvaluate", "carPartId", "201", "103", shop.get("id"), 4, "质量不错");
 
         PeiJianDetail detail = brakePads(login("13700000205", PASSWORD));
         tap(detail, R.id.lay_all);

@@ -82,7 +82,7 @@ public class HomeRulesTest extends HomeTestSupport {
     @Test
     public void onlyTheReviewedShopReplies_andSoldOutPartsCannotBeBought() {
         user("13700000404", PASSWORD, 1, 4);
-        review("carPartEvaluate", "carPartId", "hp3", "hs1", "hs2", 5, "过滤效果好");
+        review("carPartEvaluate", "carPartId", "203", "101", "102", 5, "过滤效果好");
         Activity main = login("13700000404", PASSWORD);
         SearchResult1 results = HomeJobsTest.searchParts(main, "空气");
         tapText(results, "马勒空气滤清器");

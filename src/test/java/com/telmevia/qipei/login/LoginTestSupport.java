@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmevia.qipei.AppTestBase;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,6 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class LoginTestSupport extends AppTestBase {
 
     static final String PASSWORD = "abc12345";
+
+    /**
+     * The clock starts again with each test while ButtonUtils keeps the last tap's time, so a tap
+     * of the same button as the last test's could count as a double tap: time moves on first.
+     */
+    @Before
+    public void moveTimeOn() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+    }
 
     static void grantCameraAndAlbum() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -617,7 +617,7 @@ public class CarPartsInquiry extends BaseActivity {
     /**
      * Builds the submit request for the current type. Type 1 sends the parts JSON and tid. Type 2
      * sends the comma-joined pics, tid2 and the free text from ed2. The brand, image and
-     * model-name fields always come from the first section's variables.
+     * model-name fields come from the section of the current type.
      */
     void carPartInquiry_add() {// 提交配件询价
         HashMap<String, String> parm = new HashMap<>();
@@ -634,6 +634,9 @@ public class CarPartsInquiry extends BaseActivity {
             parm.put("pics", pics);
             parm.put("tid", tid2 + "");
             parm.put("partInfo", ed2.getText().toString() + "");//配件信息
+            parm.put("cOemBrand", cOemBrand2 + "");
+            parm.put("img", img2 + "");
+            parm.put("cTimerModelName", cTimerModelName2 + "");
         }
         MyEasyHttp.getInstance().doPostAsync(
                 activity,

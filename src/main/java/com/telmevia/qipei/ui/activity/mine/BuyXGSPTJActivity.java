@@ -141,7 +141,7 @@ public class BuyXGSPTJActivity extends BaseActivity {
             case R.id.lay_select:
                 // Request code 2 opens the product selection screen. Code 1 is the invoice and
                 // code 3 the payment.
-                startActivityForResult(new Intent(getApplicationContext(), SelectDNSPActivity.class), 2);
+                startActivityForResult(new Intent(getApplicationContext(), SelectDNSPActivity.class).putExtra("from", "xgsptj"), 2);
                 break;
             case R.id.lay_back:
                 finish();

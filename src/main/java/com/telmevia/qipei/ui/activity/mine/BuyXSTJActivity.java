@@ -143,7 +143,7 @@ public class BuyXSTJActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_select:
-                startActivityForResult(new Intent(this.getApplicationContext(), SelectDNSPActivity.class), 2);
+                startActivityForResult(new Intent(this.getApplicationContext(), SelectDNSPActivity.class).putExtra("from", "xstj"), 2);
                 break;
             case R.id.tv_fapiao:
             case R.id.lay_fapiao:

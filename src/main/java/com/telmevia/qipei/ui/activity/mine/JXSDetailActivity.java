@@ -111,7 +111,8 @@ public class JXSDetailActivity extends BaseActivity {
         showProgressDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserInfoMgr.getToken());
-        map.put("id", Tools.NullToString(getIntent().getStringExtra("buyId")));
+        // A parts quote may list several part ids ("carPartIds"); the first is the one shown and bought.
+        map.put("id", Tools.NullToString(getIntent().getStringExtra("buyId")).split(",")[0]);
         String url = from == 1 ? "https://www.app-backend.example/app/car/car/get"
                 : "https://www.carpart-service.example/app/car/carPart/get";
         MyEasyHttp.getInstance().doPostAsync(activity, url, map, new MyEasyHttpCallBack() {

@@ -90,7 +90,7 @@ public class MyXGSPTJ extends BaseActivity {
                 finish();
                 break;
             case R.id.btn:
-                intent = new Intent(getApplicationContext(), BuySYTJActivity.class);
+                intent = new Intent(getApplicationContext(), BuyXGSPTJActivity.class);
                 startActivity(intent);
                 break;
             case R.id.lay_select:

@@ -113,7 +113,7 @@ public class XCBJMore extends BaseActivity {
                 startActivity(intent);
             }
         });
-
+        carInquiryOffer_inquiryPageList();
     }
 
     @OnClick({R.id.lay_back, R.id.tv_search})

@@ -221,8 +221,15 @@ public class XCXBJDetail extends BaseActivity {
             TextView tv_dj = view.findViewById(R.id.tv_dj);
             TextView tv_fwf = view.findViewById(R.id.tv_fwf);
             LinearLayout lay = view.findViewById(R.id.lay);
+            CarInquiryOfferBean offer = carInquiryOfferBeanList.get(i);
             lay.setOnClickListener(v -> {
                 Intent intent = new Intent(getApplicationContext(), JXSDetailActivity.class);
+                // The same extras as XCBJMore's rows.
+                intent.putExtra("from", 1);
+                intent.putExtra("buyId", Tools.NullToString(offer.getCarId()));
+                intent.putExtra("fee", offer.getOfferPrice());
+                intent.putExtra("carInquiryId", offer.getCarInquiryId());
+                intent.putExtra("id", offer.getShopId());
                 startActivity(intent);
             });
             tv1.setText(carInquiryOfferBeanList.get(i).getShopName());

@@ -32,7 +32,7 @@ public class AboutUs extends BaseActivity {
         ButterKnife.bind(this);
 
         tvTitle.setText("关于我们");
-        // The "content" extra is the about-us text SystemSet read from /app/sys/aboutus/get.
+        // The "content" extra is the about-us text SystemSet read from /app/sys/sysAboutus/get.
         mWebView.loadDataWithBaseURL(null, Tools.NullToString(getIntent().getStringExtra("content")), "text/html", "utf-8", null);
     }
 
