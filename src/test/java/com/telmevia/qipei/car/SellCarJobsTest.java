@@ -1,6 +1,5 @@
 package com.telmevia.qipei.car;
 
-import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 

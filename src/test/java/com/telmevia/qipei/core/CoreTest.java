@@ -3,6 +3,7 @@ package com.telmevia.qipei.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -105,10 +106,14 @@ public class CoreTest extends AppTestBase {
         View set = fragment(main, Page3Fragment.class).getView().findViewById(R.id.tv_set);
         later();
         set.performClick();
+        // No time passes: only the main looper's pending work runs before the second tap.
+        shadowOf(Looper.getMainLooper()).idle();
         set.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, settingsOpened(main));
         later();
         set.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, settingsOpened(main));
     }
 
@@ -127,12 +132,9 @@ public class CoreTest extends AppTestBase {
     @Test
     public void theSignedInUserIsKeptInThePreferences() {
         Map<String, Object> u = user("13900000004", PASSWORD, 2, 4);
-        com.telmevia.qipei.ui.activity.login.LoginActivity la = start(com.telmevia.qipei.ui.activity.login.LoginActivity.class, null);
-        System.out.println("DBG fast=" + com.telmevia.qipei.utils.ButtonUtils.isFastDoubleClick(R.id.btn, la) + " " + android.os.SystemClock.uptimeMillis());
-        Activity dbg = login("13900000004", PASSWORD);
-        System.out.println("DBG " + dbg + " toast=" + toast() + " tok=" + UserInfoMgr.getToken() + " app=" + (MyApplication.getInstance() == RuntimeEnvironment.getApplication()));
+        login("13900000004", PASSWORD);
         // What survives a restart of the app: the "userInfo" preferences.
-        android.content.SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+        SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         assertEquals(u.get("token"), sp.getString("token", ""));
         assertEquals("2", sp.getString("userType", ""));
         assertTrue(sp.getString("simpleBean", "").contains(String.valueOf(u.get("id"))));

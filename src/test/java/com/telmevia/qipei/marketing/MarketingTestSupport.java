@@ -1,6 +1,8 @@
 package com.telmevia.qipei.marketing;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.telmevia.qipei.AppTestBase;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.ui.activity.mine.FaPiao2;
 import com.telmevia.qipei.ui.activity.mine.MarketTools;
 import com.telmevia.qipei.ui.activity.mine.MyAddress;
+import com.telmevia.qipei.ui.activity.mine.VIPActivity;
+import com.telmevia.qipei.ui.activity.mine.VIPInputInfo;
+import com.telmevia.qipei.ui.activity.mine.VIPPayActivity;
 import com.telmevia.qipei.ui.fragment.Page3Fragment;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,16 +94,25 @@ public abstract class MarketingTestSupport extends AppTestBase {
         return opened(tools);
     }
 
-    /** Opens the invoice form from the view, fills a personal invoice, picks the address, and returns it. */
+    /**
+     * Opens the invoice form from the view and fills a personal invoice. The form opens the address
+     * book with startActivityIfNeeded, which Robolectric does not carry out: the test starts
+     * MyAddress (from 1) as the system would and hands its answer back.
+     */
     static void invoice(Activity from, int id) {
         tap(from, id);
         FaPiao2 fp = opened(from);
         type(fp, R.id.ed3, "440301199001011234");
         tap(fp, R.id.lay_add);
-        System.out.println("DBG " + shadowOf(fp).peekNextStartedActivity());
-        MyAddress addresses = opened(fp);
-        tap(((RecyclerView) addresses.findViewById(R.id.rv)).getChildAt(0));
-        answer(addresses, fp);
+        MyAddress book = start(MyAddress.class, new Intent(fp, MyAddress.class).putExtra("from", 1));
+        tapText(book.findViewById(R.id.rv), "张三");
+        try {
+            Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            m.setAccessible(true);
+            m.invoke(fp, 1, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         tap(fp, R.id.btn);
         answer(fp, from);
     }
@@ -103,6 +120,37 @@ public abstract class MarketingTestSupport extends AppTestBase {
     /** Taps the price row of a price list. */
     static void price(Activity a, int row) {
         tap(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(row));
+    }
+
+    /** 我的 → VIP banner → the first plan, an email and a personal invoice → the pay screen. */
+    static VIPPayActivity vipPay(Activity main) {
+        tap(mine(main).findViewById(R.id.rel_vip));
+        VIPActivity vip = opened(main);
+        price(vip, 0);
+        VIPInputInfo input = opened(vip);
+        type(input, R.id.ed1, "a@b.cn");
+        invoice(input, R.id.lay1);
+        tap(input, R.id.btn);
+        return opened(input);
+    }
+
+    /** On a tool's purchase screen: the first price, a personal invoice, an email (and a photo), then Alipay, paid by the test. */
+    static void checkout(Activity buy, boolean photo) {
+        price(buy, 0);
+        invoice(buy, R.id.lay_fapiao);
+        type(buy, R.id.ed, "a@b.cn");
+        if (photo) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            tap(buy, R.id.tv_upload);
+            tap(buy, R.id.tv_take_dialog_video);
+            tap(buy, R.id.iv_open);
+        }
+        tap(buy, R.id.btn);
+        VIPPayActivity pay = opened(buy);
+        tap(pay, R.id.lay_zhifubao);
+        PayTask.setNextResultPaid(true);
+        tap(pay, R.id.btn);
+        answer(pay, buy);
     }
 
     // ---- gestures and what the user sees ----
@@ -119,12 +167,20 @@ public abstract class MarketingTestSupport extends AppTestBase {
     }
 
     /** The screen the last tap opened (fails when none). */
+    @SuppressWarnings("unchecked")
     static <T extends Activity> T opened(Activity from) {
-        T a = next(from);
-        if (a == null) {
+        Intent i;
+        do {
+            i = shadowOf(from).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        if (i == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no screen; toast: " + toast());
         }
-        return a;
+        try {
+            return start((Class<T>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finished screen's result reaches the screen that opened it. */
@@ -200,9 +256,13 @@ public abstract class MarketingTestSupport extends AppTestBase {
         tap(v);
     }
 
-    /** The row of a table with this "mobile" user's id, the latest first. */
+    static String id(String mobile) {
+        return String.valueOf(db().where("user", u -> mobile.equals(u.get("mobile"))).get(0).get("id"));
+    }
+
+    /** The rows of a table with this user's id, the latest first. */
     static List<Map<String, Object>> rowsOf(String table, String mobile) {
-        String id = String.valueOf(db().where("user", u -> mobile.equals(u.get("mobile"))).get(0).get("id"));
+        String id = id(mobile);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : db().where(table, r -> id.equals(String.valueOf(r.get("userId"))))) {
             out.add(0, r);

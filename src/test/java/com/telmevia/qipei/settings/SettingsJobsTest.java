@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
@@ -17,12 +19,15 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.chat.ChatActivity;
 import com.telmevia.qipei.mgr.UserInfoMgr;
 import com.telmevia.qipei.ui.activity.home.PeiJianDetail;
+import com.telmevia.qipei.ui.activity.home.SearchPinPai;
+import com.telmevia.qipei.ui.activity.home.SearchResult1;
 import com.telmevia.qipei.ui.activity.login.LoginActivity;
 import com.telmevia.qipei.ui.activity.set.AboutUs;
 import com.telmevia.qipei.ui.activity.set.AddSuggest;
 import com.telmevia.qipei.ui.activity.set.SugesstActivity;
 import com.telmevia.qipei.ui.activity.set.SuggestDetail;
 import com.telmevia.qipei.ui.activity.set.SystemSet;
+import com.telmevia.qipei.ui.fragment.Page1Fragment;
 import com.telmevia.qipei.utils.MySharedPreference;
 import com.telmevia.qipei.view.dialog.UpdateDialog;
 
@@ -46,6 +51,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs L1–L8 and the update check, from the sign-in through 我的 → 设置 as a user goes. */
 public class SettingsJobsTest extends SettingsTestSupport {
+
+    /** Home → search "大灯" → the headlamp a Beijing shop (seed user 103) sells. */
+    static PeiJianDetail headlamp(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof Page1Fragment) {
+                tap(f.getView().findViewById(R.id.lay_search3));
+            }
+        }
+        SearchPinPai search = opened(main);
+        type(search, R.id.ed_search1, "大灯");
+        tap(search, R.id.tv_search);
+        SearchResult1 results = opened(search);
+        tapText(results, "大众原厂前大灯总成");
+        return opened(results);
+    }
 
     static int icon(SystemSet set) {
         return shadowOf(((ImageView) set.findViewById(R.id.iv_open)).getDrawable()).getCreatedFromResId();
@@ -182,9 +202,7 @@ public class SettingsJobsTest extends SettingsTestSupport {
 
     @Test
     public void l8_chatWithASellerButNotWithOneself() {
-        Activity main = main("13500000108");
-        tapText(main, "大众原厂前大灯总成");
-        PeiJianDetail detail = opened(main);
+        PeiJianDetail detail = headlamp(main("13500000108"));
         tap(detail, R.id.lay_kefu);
         ChatActivity chat = opened(detail);
         assertEquals("user_103", chat.getToChatUsername());
@@ -195,12 +213,12 @@ public class SettingsJobsTest extends SettingsTestSupport {
         seller.put("password", PASSWORD);
         seller.put("token", "seller-103");
         db().save();
-        Activity own = signIn("13900009003");
-        tapText(own, "大众原厂前大灯总成");
-        PeiJianDetail mine = opened(own);
+        PeiJianDetail mine = headlamp(signIn("13900009003"));
         tap(mine, R.id.lay_kefu);
         assertEquals("商家不能和自己聊天", toast());
-        assertNull(shadowOf(mine).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(mine).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telmevia.qipei.settings;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,13 +78,21 @@ public abstract class SettingsTestSupport extends AppTestBase {
         tap(a.findViewById(id));
     }
 
-    /** The screen the last tap opened (fails when none). */
+    /** The screen the last tap opened (fails when none); permission requests on the way are passed over. */
+    @SuppressWarnings("unchecked")
     static <T extends Activity> T opened(Activity from) {
-        T a = next(from);
-        if (a == null) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no screen; toast: " + toast());
         }
-        return a;
+        try {
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void type(Activity a, int id, String s) {
