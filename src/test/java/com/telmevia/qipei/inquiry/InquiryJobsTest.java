@@ -159,17 +159,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
     @Test
     public void e6_newCarInquiryFromThePickedModel() {
         member(BUYER, 3, "", false);
-        Activity main = main(BUYER);
-        Activity brands = home(main, R.id.lay2);
-        tapText(brands, "大众");
-        Activity series = opened(brands);
-        tapText(series, "速腾");
-        Activity models = opened(series);
-        tapText(models, MODEL);
-        answer(models, series);
-        answer(series, brands);
-        answer(brands, main);
-        FinishSelectCar form = opened(main);
+        FinishSelectCar form = newCarForm(main(BUYER));
         assertEquals(MODEL, text(form, R.id.tv1));
         type(form, R.id.tv_name, "张三");
         type(form, R.id.tv_phone, BUYER);

@@ -138,6 +138,20 @@ public abstract class InquiryTestSupport extends AppTestBase {
         return String.valueOf(rows.get(rows.size() - 1).get("id"));
     }
 
+    /** Home's new-car entry, then D1 (大众, 速腾, the model): the inquiry form it leads to. */
+    static <T extends Activity> T newCarForm(Activity main) {
+        Activity brands = home(main, R.id.lay2);
+        tapText(brands, "大众");
+        Activity series = opened(brands);
+        tapText(series, "速腾");
+        Activity models = opened(series);
+        tapText(models, MODEL);
+        answer(models, series);
+        answer(series, brands);
+        answer(brands, main);
+        return opened(main);
+    }
+
     /** The home tab's entry (lay2 new car, lay3 parts inquiry): the screen it opens. */
     static <T extends Activity> T home(Activity main, int id) {
         tap(tab(main, Page1Fragment.class).findViewById(id));

@@ -37,6 +37,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs I14–I23: VIP membership, promoters and their QR code, customer leads and the paid marketing tools. */
 public class MarketingJobsTest extends MarketingTestSupport {
@@ -170,9 +171,14 @@ public class MarketingJobsTest extends MarketingTestSupport {
         tap(mine, R.id.lay_select);
         select = opened(mine);
         RecyclerView rv = select.findViewById(R.id.rv);
-        assertEquals(Arrays.asList("马勒机油滤清器", "曼牌空气滤清器"), Arrays.asList(
-                text(rv.getChildAt(0), R.id.tv_name), text(rv.getChildAt(1), R.id.tv_name)));
+        assertEquals("曼牌空气滤清器", text(rv.getChildAt(1), R.id.tv_name));
+        assertEquals(R.mipmap.icon_uncheck, checkIcon(rv, 0));
+        assertEquals(R.mipmap.icon_check1, checkIcon(rv, 1));
         assertEquals("mp2", rowsOf("profitAboutItem", "13700000122").get(0).get("carPartIds"));
+    }
+
+    static int checkIcon(RecyclerView rv, int row) {
+        return shadowOf(((ImageView) rv.getChildAt(row).findViewById(R.id.iv)).getDrawable()).getCreatedFromResId();
     }
 
     static void part(String id, String shopId, String name) {
