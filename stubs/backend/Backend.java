@@ -158,6 +158,32 @@ public class Backend {
         return "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/upload/" + name;
     }
 
+    /**
+     * What a pay path answers for payType 1 (Alipay "param"), 3 (UnionPay "tn", "type") or 2 (WeChat's
+     * fields): the order number and the module's notifyTest path, in the format at the top of the
+     * Alipay PayTask stand-in. Only that notice marks the order paid.
+     */
+    static Map<String, Object> payParam(Object orderNo, int payType, String notify) {
+        String param = "out_trade_no=" + orderNo + "&notify_url=" + notify;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", orderNo);
+        if (payType == 1) {
+            d.put("param", param);
+        } else if (payType == 3) {
+            d.put("tn", param);
+            d.put("type", "00");
+        } else {
+            d.put("appid", "wx_app");
+            d.put("partnerid", "partner");
+            d.put("prepayid", param);
+            d.put("package", "Sign=WXPay");
+            d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("sign", "sign");
+        }
+        return d;
+    }
+
     /** Starts the server alone: java backend.Backend [PORT [DATAFILE]]. */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

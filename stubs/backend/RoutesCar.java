@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
@@ -307,24 +306,7 @@ public class RoutesCar {
         if (!"1".equals(status(o))) {
             throw new ApiError(1, "订单已支付");
         }
-        String param = "out_trade_no=" + o.get("orderNo") + "&notify_url=" + NOTIFY;
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderNo", o.get("orderNo"));
-        if (payType == 1) {
-            d.put("param", param);
-        } else if (payType == 3) {
-            d.put("tn", param);
-            d.put("type", "00");
-        } else {
-            d.put("appid", "wx_app");
-            d.put("partnerid", "partner");
-            d.put("prepayid", param);
-            d.put("package", "Sign=WXPay");
-            d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            d.put("sign", "sign");
-        }
-        return d;
+        return Backend.payParam(o.get("orderNo"), payType, NOTIFY);
     }
 
     /** The provider's notice (orderNo): the deposit is paid, one car of the stock is sold. */

@@ -241,24 +241,7 @@ public class RoutesLogin {
             o.put("fee", fees.isEmpty() ? 0 : fees.get(0).get("fee"));
             o.put("status", 1);
             r.db().insert("depositOrder", o);
-            String param = "out_trade_no=" + o.get("orderNo") + "&notify_url=" + DEPOSIT_NOTIFY;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("orderNo", o.get("orderNo"));
-            if (payType == 1) {
-                d.put("param", param);
-            } else if (payType == 3) {
-                d.put("tn", param);
-                d.put("type", "00");
-            } else {
-                d.put("appid", "wx_app");
-                d.put("partnerid", "partner");
-                d.put("prepayid", param);
-                d.put("package", "Sign=WXPay");
-                d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-                d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                d.put("sign", "sign");
-            }
-            return d;
+            return Backend.payParam(o.get("orderNo"), payType, DEPOSIT_NOTIFY);
         });
         b.page("/h5/contract.html", html("用户协议", "欢迎使用汽配平台。注册或登录即表示您同意遵守平台的交易规则，"
                 + "如实提交身份与企业资料，妥善保管账号和密码，并对账号下的行为负责。"));

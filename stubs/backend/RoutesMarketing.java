@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 /**
  * Tables: "profitTool" (seeded prices; type 1 banner, 2 related products, 3 home-page shop slot,
@@ -125,24 +124,7 @@ public class RoutesMarketing {
         o.put("jump", r.p("jump"));
         r.db().insert(table, o);
 
-        String param = "out_trade_no=" + o.get("orderNo") + "&notify_url=" + notify;
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderNo", o.get("orderNo"));
-        if (payType == 1) {
-            d.put("param", param);
-        } else if (payType == 3) {
-            d.put("tn", param);
-            d.put("type", "00");
-        } else {
-            d.put("appid", "wx_app");
-            d.put("partnerid", "partner");
-            d.put("prepayid", param);
-            d.put("package", "Sign=WXPay");
-            d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            d.put("sign", "sign");
-        }
-        return d;
+        return Backend.payParam(o.get("orderNo"), payType, notify);
     }
 
     /**

@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -338,24 +337,7 @@ public class RoutesOrders {
             throw new ApiError(1, s(o.get("status")).equals("1") ? "等待卖家设置运费" : "订单不是待付款状态");
         }
         r.db().update(o, Map.of("payType", String.valueOf(payType)));
-        String param = "out_trade_no=" + o.get("orderNo") + "&notify_url=" + NOTIFY;
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderNo", s(o.get("orderNo")));
-        if (payType == 1) {
-            d.put("param", param);
-        } else if (payType == 3) {
-            d.put("tn", param);
-            d.put("type", "00");
-        } else {
-            d.put("appid", "wx_app");
-            d.put("partnerid", "partner");
-            d.put("prepayid", param);
-            d.put("package", "Sign=WXPay");
-            d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            d.put("sign", "sign");
-        }
-        return d;
+        return Backend.payParam(s(o.get("orderNo")), payType, NOTIFY);
     }
 
     /** The payment notice (orderNo): the order is paid (3), and the shop ships it at once (4, with a waybill). */

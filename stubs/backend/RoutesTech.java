@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 /**
  * A technician is a "user" row of type 5 whose certification passed (status 4); "onlineStatus"
@@ -175,24 +174,7 @@ public class RoutesTech {
         o.put("gmtCreate", now());
         r.db().insert("technicianOrder", o);
 
-        String param = "out_trade_no=" + o.get("orderNo") + "&notify_url=" + NOTIFY;
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderNo", o.get("orderNo"));
-        if (payType == 1) {
-            d.put("param", param);
-        } else if (payType == 3) {
-            d.put("tn", param);
-            d.put("type", "00");
-        } else {
-            d.put("appid", "wx_app");
-            d.put("partnerid", "partner");
-            d.put("prepayid", param);
-            d.put("package", "Sign=WXPay");
-            d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            d.put("sign", "sign");
-        }
-        return d;
+        return Backend.payParam(o.get("orderNo"), payType, NOTIFY);
     }
 
     /** The payment provider's notice (orderNo): the consultation is paid and the chat may start. */

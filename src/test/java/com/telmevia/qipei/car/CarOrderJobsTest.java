@@ -1,8 +1,6 @@
 package com.telmevia.qipei.car;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +15,6 @@ import com.telmevia.qipei.ui.activity.mine.TuiDJActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -85,7 +81,7 @@ public class CarOrderJobsTest extends CarTestSupport {
         rowButton(list, R.id.rv, 0, "退定金");
         TuiDJActivity refund = opened(list);
         ((EditText) refund.findViewById(R.id.ed)).setText("车辆与描述不符");
-        picture(refund);
+        albumPhoto(refund, "proof.jpg");
         RecyclerView grid = refund.findViewById(R.id.rv);
         tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image1));
         tap(refund, R.id.btn);
@@ -144,17 +140,5 @@ public class CarOrderJobsTest extends CarTestSupport {
         assertEquals("设置成功", toast());
         assertEquals("买家汽修连锁", order(only()).get("invoiceCompany"));
         assertEquals("91440300MA5XYZ0001", order(only()).get("invoiceTax"));
-    }
-
-    /** A photo in the app's Pictures folder, which the album stand-in offers. */
-    static void picture(Activity a) {
-        File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "proof.jpg"))) {
-            b.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

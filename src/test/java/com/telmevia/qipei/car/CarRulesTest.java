@@ -24,17 +24,10 @@ import static org.junit.Assert.assertTrue;
 /** The rules the car jobs rest on: the VIP gate, the 24 h deposit rule, each form's empty-field toasts. */
 public class CarRulesTest extends CarTestSupport {
 
-    /** Taps the view and expects the toast; then runs the step that fills the field. */
-    static void expect(Activity a, int button, String toast, Runnable fill) {
-        tap(a, button);
-        assertEquals(toast, toast());
-        fill.run();
-    }
-
     @Test
     public void onlyAVipPublishesACar() {
         dealer(false);
-        MyWantSellCar list = mine(main(DEALER), "我要卖车");
+        MyWantSellCar list = mine(signIn(DEALER), "我要卖车");
         tap(list, R.id.btn);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("只有会员可以发布卖车信息哦，立即加入会员"));
@@ -94,7 +87,7 @@ public class CarRulesTest extends CarTestSupport {
     @Test
     public void theSellCarFormNeedsEveryField() {
         dealer(true);
-        MyWantSellCar list = mine(main(DEALER), "我要卖车");
+        MyWantSellCar list = mine(signIn(DEALER), "我要卖车");
         tap(list, R.id.btn);
         WantSellCarDetail f = opened(list);
         expect(f, R.id.btn, "请输入销售价", () -> type(f, R.id.ed_fee1, "150000"));

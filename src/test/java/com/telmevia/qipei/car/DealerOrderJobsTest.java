@@ -26,7 +26,7 @@ public class DealerOrderJobsTest extends CarTestSupport {
     }
 
     static MySellCarOrder sales() {
-        return mine(main(DEALER), "新车销售订单");
+        return mine(signIn(DEALER), "新车销售订单");
     }
 
     @Test
@@ -68,7 +68,7 @@ public class DealerOrderJobsTest extends CarTestSupport {
         assertEquals("3", order(second).get("refundType"));
 
         // What the dealer refused, the buyer sees.
-        MyBuyCarOrder bought = mine(main(BUYER), "新车购买订单");
+        MyBuyCarOrder bought = mine(signIn(BUYER), "新车购买订单");
         assertTrue(screen(bought).contains("卖家拒绝退款"));
     }
 
@@ -85,7 +85,7 @@ public class DealerOrderJobsTest extends CarTestSupport {
         assertFalse(String.valueOf(order(id).get("invoiceImg")).isEmpty());
 
         // The buyer's order now waits for the review, the invoice on it.
-        Activity bought = mine(main(BUYER), "新车购买订单");
+        Activity bought = mine(signIn(BUYER), "新车购买订单");
         assertTrue(screen(bought).contains("等待买家评价"));
     }
 }

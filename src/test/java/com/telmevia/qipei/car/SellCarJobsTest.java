@@ -25,7 +25,7 @@ public class SellCarJobsTest extends CarTestSupport {
     static MyWantSellCar myCars() {
         dealer(true);
         listing("15000000", "全国", "");
-        return mine(main(DEALER), "我要卖车");
+        return mine(signIn(DEALER), "我要卖车");
     }
 
     static Map<String, Object> car() {
@@ -42,7 +42,7 @@ public class SellCarJobsTest extends CarTestSupport {
     @Test
     public void g2_publishACarForSale() {
         dealer(true);
-        MyWantSellCar list = mine(main(DEALER), "我要卖车");
+        MyWantSellCar list = mine(signIn(DEALER), "我要卖车");
         tap(list, R.id.btn);
         WantSellCarDetail form = opened(list);
 

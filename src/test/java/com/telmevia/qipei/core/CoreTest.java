@@ -39,8 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h2400dp")
 public class CoreTest extends AppTestBase {
 
-    static final String PASSWORD = "abc12345";
-
     /** The fragment of this class on the screen, or an error. */
     static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +33,6 @@ public class DetailJobsTest extends HomeTestSupport {
         SearchResult1 results = HomeJobsTest.searchParts(main, "刹车");
         tapText(results, "博世刹车片 前轮");
         return opened(results);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +25,6 @@ import com.telmevia.qipei.ui.fragment.Page1Fragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-
 import android.content.Intent;
 
 import static org.junit.Assert.assertEquals;
@@ -40,12 +37,7 @@ public class HomeJobsTest extends HomeTestSupport {
 
     /** The home tab's view inside the main screen. */
     static View home(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof Page1Fragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home tab on " + main.getClass().getSimpleName());
+        return page(main, Page1Fragment.class);
     }
 
     static void tapHome(Activity main, int id) {

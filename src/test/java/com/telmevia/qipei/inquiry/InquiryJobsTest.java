@@ -40,7 +40,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
     @Test
     public void e1_precisePartsInquiryByVinAndCatalogue() {
         member(BUYER, 1, "买家修理厂", false);
-        CarPartsInquiry form = home(main(BUYER), R.id.lay3);
+        CarPartsInquiry form = home(signIn(BUYER), R.id.lay3);
         tap(form, R.id.tv2);
         type(form, R.id.ed1, VIN);
         tap(form, R.id.lay_search);
@@ -70,7 +70,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
     @Test
     public void e2_quickPartsInquiryWithNameplatePhotoAndText() {
         member(BUYER, 1, "买家修理厂", false);
-        CarPartsInquiry form = home(main(BUYER), R.id.lay3);
+        CarPartsInquiry form = home(signIn(BUYER), R.id.lay3);
         tap(form, R.id.lay_photo);
         tap(form.findViewById(R.id.tv_take_dialog_video));
         assertEquals(MODEL, text(form, R.id.tv_car2));
@@ -92,7 +92,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         String id = partInquiry();
         call("/app/car/carPartInquiryOffer/add", "token", token(SELLER), "carPartInquiryId", id, "carPartIds", last("carPart"));
 
-        PJXBJActivity list = mine(main(BUYER), R.id.tv_pjxbj);
+        PJXBJActivity list = mine(signIn(BUYER), R.id.tv_pjxbj);
         assertTrue(texts(list, R.id.rv).containsAll(List.of(MODEL, "机油滤清器 ", "1人报价")));
         tapRow(list, R.id.rv, 0);
         PJXBJDetailActivity detail = opened(list);
@@ -120,7 +120,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         member(BUYER, 1, "买家修理厂", false);
         seller(false);
         String id = partInquiry();
-        PJXBJActivity list = mine(main(SELLER), R.id.tv_pjxbj);
+        PJXBJActivity list = mine(signIn(SELLER), R.id.tv_pjxbj);
         tap(list, R.id.tv2);
         assertEquals(1, rows(list, R.id.rv));
         tapRow(list, R.id.rv, 0);
@@ -146,7 +146,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         Map<String, Object> buyer = member(BUYER, 3, "", false);
         member(DEALER, 4, "星辰汽车4S店", true);
         carInquiry("0");
-        XCXBJActivity list = mine(main(DEALER), R.id.tv_xcxbj);
+        XCXBJActivity list = mine(signIn(DEALER), R.id.tv_xcxbj);
         tap(list, R.id.tv2);
         tapRow(list, R.id.rv, 0);
         XCXBJDetail detail = opened(list);
@@ -159,7 +159,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
     @Test
     public void e6_newCarInquiryFromThePickedModel() {
         member(BUYER, 3, "", false);
-        FinishSelectCar form = newCarForm(main(BUYER));
+        FinishSelectCar form = newCarForm(signIn(BUYER));
         assertEquals(MODEL, text(form, R.id.tv1));
         type(form, R.id.tv_name, "张三");
         type(form, R.id.tv_phone, BUYER);
@@ -192,7 +192,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
                 "frontMoney", "500000", "serviceFee", "100000", "refundType", "1", "temporaryLicensing", "1",
                 "isHave", "1", "giveTime", "2024-06-01 00:00:00");
 
-        XCXBJActivity list = mine(main(BUYER), R.id.tv_xcxbj);
+        XCXBJActivity list = mine(signIn(BUYER), R.id.tv_xcxbj);
         assertTrue(texts(list, R.id.rv).containsAll(List.of(MODEL, "白色 深圳市", "1人报价")));
         tapRow(list, R.id.rv, 0);
         XCXBJDetail detail = opened(list);
@@ -223,7 +223,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         member(BUYER, 3, "", false);
         member(DEALER, 4, "星辰汽车4S店", false);
         String id = carInquiry("0");
-        XCXBJActivity list = mine(main(DEALER), R.id.tv_xcxbj);
+        XCXBJActivity list = mine(signIn(DEALER), R.id.tv_xcxbj);
         tap(list, R.id.tv2);
         tapRow(list, R.id.rv, 0);
         XCXBJDetail detail = opened(list);
@@ -257,9 +257,9 @@ public class InquiryJobsTest extends InquiryTestSupport {
         promoter.put("isPromoter", 1);
         promoter.put("promoterPId", "-1");
         db().save();
-        Activity main = main("13500000004");
+        Activity main = signIn("13500000004");
         tap(main, R.id.tab3);
-        tapText(tab(main, com.telmevia.qipei.ui.fragment.Page3Fragment.class), "按揭订单");
+        tapText(page(main, com.telmevia.qipei.ui.fragment.Page3Fragment.class), "按揭订单");
         AJDDActivity orders = opened(main);
         assertEquals("按揭订单", text(orders, R.id.tv_title));
         assertEquals(1, rows(orders, R.id.rv));

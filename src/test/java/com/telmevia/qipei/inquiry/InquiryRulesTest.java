@@ -32,7 +32,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
     @Test
     public void partsInquiryFormsCheckTheirFields() {
         member(BUYER, 1, "买家修理厂", false);
-        CarPartsInquiry form = home(main(BUYER), R.id.lay3);
+        CarPartsInquiry form = home(signIn(BUYER), R.id.lay3);
         expect(form, R.id.btn, "请先匹配您的车型", () -> {
             tap(form, R.id.lay_photo);
             tap(form.findViewById(R.id.tv_take_dialog_video));
@@ -61,7 +61,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
     public void newCarFormsCheckTheirFields() {
         member(BUYER, 3, "", false);
         member(DEALER, 4, "星辰汽车4S店", false);
-        Activity form = newCarForm(main(BUYER));
+        Activity form = newCarForm(signIn(BUYER));
         expect(form, R.id.btn, "请输入姓名", () -> type(form, R.id.tv_name, "张三"));
         expect(form, R.id.btn, "请输入电话", () -> type(form, R.id.tv_phone, BUYER));
         expect(form, R.id.btn, "请输入颜色", () -> type(form, R.id.ed1, "白色"));
@@ -70,7 +70,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
         assertTrue(db().all("carInquiry").isEmpty());
 
         carInquiry("0");
-        XCXBJActivity list = mine(main(DEALER), R.id.tv_xcxbj);
+        XCXBJActivity list = mine(signIn(DEALER), R.id.tv_xcxbj);
         tap(list, R.id.tv2);
         tapRow(list, R.id.rv, 0);
         XCXBJDetail quote = opened(list);
@@ -87,7 +87,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
     @Test
     public void listsNeedABusinessAddressFirst() {
         user(BUYER, PASSWORD, 1, 4);
-        Activity main = main(BUYER);
+        Activity main = signIn(BUYER);
         for (int entry : new int[]{R.id.tv_pjxbj, R.id.tv_xcxbj}) {
             Activity list = mine(main, entry);
             assertTrue(shown(list, R.id.lay_none));
@@ -104,7 +104,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
         member(BUYER, 3, "", false);
         member(DEALER, 4, "星辰汽车4S店", false);
         carInquiry("0");
-        XCXBJActivity cars = mine(main(DEALER), R.id.tv_xcxbj);
+        XCXBJActivity cars = mine(signIn(DEALER), R.id.tv_xcxbj);
         tap(cars, R.id.tv2);
         tapRow(cars, R.id.rv, 0);
         XCXBJDetail car = opened(cars);
@@ -113,7 +113,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
 
         Map<String, Object> seller = seller(false);
         partInquiry();
-        PJXBJActivity parts = mine(main(SELLER), R.id.tv_pjxbj);
+        PJXBJActivity parts = mine(signIn(SELLER), R.id.tv_pjxbj);
         tap(parts, R.id.tv2);
         tapRow(parts, R.id.rv, 0);
         PJXBJDetailActivity detail = opened(parts);
@@ -127,7 +127,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
         // A member is offered a call, but no inquiry carries the customer's number.
         seller.put("isVip", 1);
         db().save();
-        PJXBJActivity again = mine(main(SELLER), R.id.tv_pjxbj);
+        PJXBJActivity again = mine(signIn(SELLER), R.id.tv_pjxbj);
         tap(again, R.id.tv2);
         tapRow(again, R.id.rv, 0);
         tap(opened(again), R.id.tv_lxkh);
@@ -139,7 +139,7 @@ public class InquiryRulesTest extends InquiryTestSupport {
         member(BUYER, 1, "买家修理厂", false);
         seller(false);
         partInquiry();
-        PJXBJActivity list = mine(main(SELLER), R.id.tv_pjxbj);
+        PJXBJActivity list = mine(signIn(SELLER), R.id.tv_pjxbj);
         tap(list, R.id.tv2);
         tapRow(list, R.id.rv, 0);
         PJXBJDetailActivity detail = opened(list);

@@ -4,10 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,8 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -112,12 +108,7 @@ public class MineJobsTest extends MineTestSupport {
         tap(edit, R.id.lay_logo);
         JSJNZZActivity photos = opened(edit);
         assertEquals("企业LOGO", text(photos, R.id.tv_title));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File album = photos.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        album.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(album, "logo.jpg"))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        albumPhoto(photos, "logo.jpg");
         tap(photos, R.id.btn);
         assertEquals(1, ((RecyclerView) photos.findViewById(R.id.rv)).getAdapter().getItemCount());
         tap(photos, R.id.tv_r);

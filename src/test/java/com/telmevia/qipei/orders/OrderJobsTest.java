@@ -6,11 +6,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alipay.sdk.app.PayTask;
 import com.telmevia.qipei.R;
-import com.telmevia.qipei.adapter.BaseRecyclerAdapter;
 import com.telmevia.qipei.ui.activity.mine.AddEvaluation;
 import com.telmevia.qipei.ui.activity.mine.FaPiao1;
 import com.telmevia.qipei.ui.activity.mine.KaiPiao1;
@@ -30,19 +27,15 @@ import static org.junit.Assert.assertTrue;
 /** Jobs H5–H11: the parts orders by status, paying, closing, receiving, tracking, reviewing, invoicing. */
 public class OrderJobsTest extends OrdersTestSupport {
 
-    static int rows(MyPJOrder list) {
-        return ((BaseRecyclerAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter()).getDataSize();
-    }
-
     @Test
     public void h5_browseOrdersByStatusAndSearchThem() {
         Activity main = main("13700000305");
         String toPay = order("13700000305", part, 1);
         pay(order("13700000305", part("测试机滤", "3000", "9"), 1));
         MyPJOrder list = orders(main, R.id.lay_allorder);
-        assertEquals(2, rows(list));
+        assertEquals(2, rows(list, R.id.rv));
         tap(list, R.id.tv_dfk);
-        assertEquals(1, rows(list));
+        assertEquals(1, rows(list, R.id.rv));
         assertTrue(screen(list).containsAll(List.of("等待买家付款", "测试刹车盘")));
         tap(list, R.id.tv_dsh);
         assertTrue(screen(list).containsAll(List.of("卖家已发货", "测试机滤")));
@@ -52,7 +45,7 @@ public class OrderJobsTest extends OrdersTestSupport {
         search.setText(String.valueOf(db().get("carPartOrder", toPay).get("orderNo")));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitIdle();
-        assertEquals(1, rows(list));
+        assertEquals(1, rows(list, R.id.rv));
         assertTrue(screen(list).contains("测试刹车盘"));
     }
 

@@ -1,8 +1,6 @@
 package com.telmevia.qipei.services;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telmevia.qipei.AppTestBase;
 import com.telmevia.qipei.MainActivity;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -76,12 +73,5 @@ public class PayChannelsTest extends AppTestBase {
         ActivityController<RegistPay> c = Robolectric.buildActivity(RegistPay.class, opened).setup();
         waitIdle();
         return c;
-    }
-
-    /** ButtonUtils drops a quick second tap on the same view, so time moves on first. */
-    private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        a.findViewById(id).performClick();
-        waitIdle();
     }
 }

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -151,12 +148,7 @@ public class SettingsJobsTest extends SettingsTestSupport {
         tap(list, R.id.btn);
         AddSuggest add = opened(list);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File album = add.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        album.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(album, "screen.jpg"))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        albumPhoto(add, "screen.jpg");
         RecyclerView photos = add.findViewById(R.id.rv);
         tap(photos.getChildAt(0).findViewById(R.id.image1));
         assertEquals(2, photos.getAdapter().getItemCount());

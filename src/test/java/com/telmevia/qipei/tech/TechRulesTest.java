@@ -31,7 +31,7 @@ public class TechRulesTest extends TechTestSupport {
 
     /** The visible texts of the row of the order, after its order number and status. */
     static List<String> actions(Activity list, Map<String, Object> order) {
-        for (List<String> row : rows(list, R.id.rv)) {
+        for (List<String> row : rowTexts(list, R.id.rv)) {
             if (row.contains(order.get("orderNo"))) {
                 return row;
             }
@@ -58,7 +58,7 @@ public class TechRulesTest extends TechTestSupport {
         Map<String, Object> withdrawn = order(c, me, "6");
         withdrawn.put("complaintStatus", "2");
         row("technicianOrderComplaint", "technicianOrderId", id(withdrawn), "user", "1", "content", "不满意", "imgs", "");
-        Activity main = main("13500000201");
+        Activity main = signIn("13500000201");
 
         JSOrderActivity list = techOrders(main, R.id.lay_dfw);
         assertEquals(Arrays.asList("联系客户"), tail(actions(list, serving), 1));
@@ -74,7 +74,7 @@ public class TechRulesTest extends TechTestSupport {
 
         tapText(list, "查看投诉");
         JSTSActivity thread = opened(list);
-        assertEquals(1, rows(thread, R.id.rv).size());
+        assertEquals(1, rowTexts(thread, R.id.rv).size());
         assertFalse(shown(thread, R.id.btn));
     }
 
@@ -87,8 +87,8 @@ public class TechRulesTest extends TechTestSupport {
         Map<String, Object>[] orders = new Map[]{order(c, t, "2"), order(c, t, "3"), order(c, t, "4"), order(c, t, "5"),
                 order(c, t, "6"), order(c, t, "6"), order(c, t, "7")};
         orders[5].put("complaintStatus", "1");
-        ConsultationRecord list = ConsultJobsTest.records(main("13500000292"));
-        assertEquals(7, rows(list, R.id.rv).size());
+        ConsultationRecord list = ConsultJobsTest.records(signIn("13500000292"));
+        assertEquals(7, rowTexts(list, R.id.rv).size());
         String[][] expected = {{"咨询中", "退款", "已解决", "咨询"}, {"已完成", "评价"}, {"退款中", "问题没有解决"},
                 {"已退款", "问题没有解决"}, {"拒绝退款", "问题没有解决", "投诉"}, {"拒绝退款", "问题没有解决", "撤销投诉"}, {"已评价"}};
         for (int i = 0; i < orders.length; i++) {
@@ -107,7 +107,7 @@ public class TechRulesTest extends TechTestSupport {
         o.put("complaintStatus", "1");
         row("technicianOrderComplaint", "technicianOrderId", id(o), "user", "1", "content", "不满意", "imgs", "");
         order(customer("13500000294"), me, "4");
-        Activity main = main("13500000203");
+        Activity main = signIn("13500000203");
 
         JSMyAccount account = opened(tapped(main, R.id.lay_wdzh));
         tap(account, R.id.tv_tx);
@@ -143,7 +143,7 @@ public class TechRulesTest extends TechTestSupport {
     public void anUnpaidConsultationOpensNoChat() {
         technician("13500000204", "李技师", "", true);
         customer("13500000295");
-        Activity main = main("13500000295");
+        Activity main = signIn("13500000295");
         RepairAdviceActivity list = ConsultJobsTest.technicians(main);
         tapText(list, "姓名：李技师");
         RepairInfoActivity info = opened(list);
@@ -155,14 +155,10 @@ public class TechRulesTest extends TechTestSupport {
         assertFalse(pay.isFinishing());
         assertEquals("1", db().all("technicianOrder").get(0).get("status"));
         assertNull(next(info));
-        assertTrue(rows(ConsultJobsTest.records(main), R.id.rv).isEmpty());
+        assertTrue(rowTexts(ConsultJobsTest.records(main), R.id.rv).isEmpty());
     }
 
     static List<String> tail(List<String> row, int n) {
         return row.subList(row.size() - n, row.size());
-    }
-
-    static List<String> pick(List<String> row, int... at) {
-        return ConsultJobsTest.pick(row, at);
     }
 }

@@ -1,9 +1,6 @@
 package com.telmevia.qipei.tech;
 
-import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,10 +22,7 @@ import com.telmevia.qipei.ui.activity.mine.MineBank;
 import com.telmevia.qipei.ui.fragment.Page5Fragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +30,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J1–J10: the technician's own screens, from JSMainActivty's 我的 tab. */
 public class TechnicianJobsTest extends TechTestSupport {
@@ -50,7 +43,7 @@ public class TechnicianJobsTest extends TechTestSupport {
         order(c, me, "7");
         order(c, me, "4");
         row("accountLog", "userId", id(me), "type", "1", "status", "3", "money", "3000", "title", "技师咨询收入", "time", "2024-06-01 12:00:00");
-        View page = page(main("13500000001"), Page5Fragment.class);
+        View page = page(signIn("13500000001"), Page5Fragment.class);
         assertEquals("王技师", text(page, R.id.tv_name));
         assertEquals(4f, ((RatingBar) page.findViewById(R.id.ratingbar)).getRating(), 0f);
         assertEquals("¥30.00", text(page, R.id.tv_fee));
@@ -61,7 +54,7 @@ public class TechnicianJobsTest extends TechTestSupport {
     @Test
     public void j2_goOnlineAndOffline() {
         technician("13500000002", "王技师", "", false);
-        View page = page(main("13500000002"), Page5Fragment.class);
+        View page = page(signIn("13500000002"), Page5Fragment.class);
         tap(page.findViewById(R.id.iv_open));
         assertEquals("上线成功", toast());
         assertEquals("1", db().where("user", u -> "13500000002".equals(u.get("mobile"))).get(0).get("onlineStatus"));
@@ -76,19 +69,19 @@ public class TechnicianJobsTest extends TechTestSupport {
         Map<String, Object> c = customer("13500000093");
         Map<String, Object> o = order(c, me, "2");
         order(c, me, "3");
-        Activity main = main("13500000003");
+        Activity main = signIn("13500000003");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_dfw));
         JSOrderActivity serve = opened(main);
         assertEquals("待服务订单", text(serve, R.id.tv_title));
         assertEquals(Arrays.asList("订单号：", o.get("orderNo"), "下单时间：", "2024-06-01 10:00:00", "咨询人：", "顺达汽修", "联系客户"),
-                rows(serve, R.id.rv).get(0));
+                rowTexts(serve, R.id.rv).get(0));
         tapText(serve, "联系客户");
         assertEquals("user_" + id(c), chatWith(serve));
 
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_ywc));
         JSOrderActivity done = opened(main);
         assertEquals("已完成订单", text(done, R.id.tv_title));
-        List<String> row = rows(done, R.id.rv).get(0);
+        List<String> row = rowTexts(done, R.id.rv).get(0);
         assertEquals("已解决", row.get(2));
         assertEquals(Arrays.asList("联系电话：", "13500000093"), row.subList(7, 9));
     }
@@ -99,11 +92,11 @@ public class TechnicianJobsTest extends TechTestSupport {
         Map<String, Object> c = customer("13500000094");
         Map<String, Object> first = order(c, me, "4");
         Map<String, Object> second = order(c, me, "4");
-        Activity main = main("13500000004");
+        Activity main = signIn("13500000004");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_dss));
         JSOrderActivity refunds = opened(main);
         assertEquals("退款订单", text(refunds, R.id.tv_title));
-        assertTrue(rows(refunds, R.id.rv).get(0).containsAll(Arrays.asList("退款原因：问题没有解决", "同意", "拒绝", "联系客户")));
+        assertTrue(rowTexts(refunds, R.id.rv).get(0).containsAll(Arrays.asList("退款原因：问题没有解决", "同意", "拒绝", "联系客户")));
 
         tapText(refunds, "同意");
         assertEquals("同意退款", toast());
@@ -113,7 +106,7 @@ public class TechnicianJobsTest extends TechTestSupport {
         assertEquals("拒绝成功", toast());
         assertEquals("6", status(first));
         assertEquals("已远程指导解决", db().get("technicianOrder", first.get("id")).get("refuseReason"));
-        assertEquals(Arrays.asList("已同意", "已拒绝"), Arrays.asList(rows(refunds, R.id.rv).get(0).get(2), rows(refunds, R.id.rv).get(1).get(2)));
+        assertEquals(Arrays.asList("已同意", "已拒绝"), Arrays.asList(rowTexts(refunds, R.id.rv).get(0).get(2), rowTexts(refunds, R.id.rv).get(1).get(2)));
     }
 
     @Test
@@ -122,26 +115,26 @@ public class TechnicianJobsTest extends TechTestSupport {
         Map<String, Object> o = order(customer("13500000095"), me, "6");
         o.put("complaintStatus", "1");
         row("technicianOrderComplaint", "technicianOrderId", id(o), "user", "1", "content", "技师拒绝退款不合理", "imgs", "");
-        Activity main = main("13500000005");
+        Activity main = signIn("13500000005");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_dss));
         JSOrderActivity refunds = opened(main);
-        assertTrue(rows(refunds, R.id.rv).get(0).containsAll(Arrays.asList("客户已投诉", "查看投诉")));
+        assertTrue(rowTexts(refunds, R.id.rv).get(0).containsAll(Arrays.asList("客户已投诉", "查看投诉")));
         tapText(refunds, "查看投诉");
         JSTSActivity thread = opened(refunds);
-        assertEquals(Arrays.asList(Arrays.asList("客户回复：", "技师拒绝退款不合理")), rows(thread, R.id.rv));
+        assertEquals(Arrays.asList(Arrays.asList("客户回复：", "技师拒绝退款不合理")), rowTexts(thread, R.id.rv));
         tap(thread, R.id.btn);
         JSHFActivity reply = opened(thread);
         type(reply, R.id.ed, "已多次远程指导，故障已排除");
         tap(reply, R.id.btn);
         assertEquals("回复成功", toast());
         answer(reply, thread);
-        assertEquals(Arrays.asList("我的回复：", "已多次远程指导，故障已排除"), rows(thread, R.id.rv).get(1));
+        assertEquals(Arrays.asList("我的回复：", "已多次远程指导，故障已排除"), rowTexts(thread, R.id.rv).get(1));
     }
 
     @Test
     public void j6_viewMyProfileAndCertificates() {
         technician("13500000006", "王技师", "", true);
-        Activity main = main("13500000006");
+        Activity main = signIn("13500000006");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_info));
         JSInfoActivity info = opened(main);
         assertEquals("技师资料", text(info, R.id.tv_title));
@@ -166,7 +159,7 @@ public class TechnicianJobsTest extends TechTestSupport {
         Map<String, Object> me = technician("13500000007", "王技师", "", true);
         me.put("showImgs", img("show.jpg"));
         db().save();
-        JSMoreInfoActivity more = moreInfo(main("13500000007"));
+        JSMoreInfoActivity more = moreInfo(signIn("13500000007"));
         tap(more, R.id.lay_zszp);
         JSJNZZActivity show = opened(more);
         assertEquals("展示照片", text(show, R.id.tv_title));
@@ -175,12 +168,7 @@ public class TechnicianJobsTest extends TechTestSupport {
         tap(more, R.id.lay_fjjn);
         JSJNZZActivity extra = opened(more);
         assertEquals("附加技能", text(extra, R.id.tv_title));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File album = extra.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        album.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(album, "skill.jpg"))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        albumPhoto(extra, "skill.jpg");
         tap(extra, R.id.btn);
         tap(extra, R.id.tv_r);
         assertEquals("上传成功", toast());
@@ -191,7 +179,7 @@ public class TechnicianJobsTest extends TechTestSupport {
     @Test
     public void j8_editMySkillDescription() {
         Map<String, Object> me = technician("13500000008", "王技师", "", true);
-        JSMoreInfoActivity more = moreInfo(main("13500000008"));
+        JSMoreInfoActivity more = moreInfo(signIn("13500000008"));
         tap(more, R.id.lay_jnms);
         JSJNMSActivity edit = opened(more);
         assertEquals("十年大众车系维修经验", text(edit, R.id.ed));
@@ -206,13 +194,13 @@ public class TechnicianJobsTest extends TechTestSupport {
         Map<String, Object> me = technician("13500000009", "王技师", "", true);
         row("accountLog", "userId", id(me), "type", "1", "status", "3", "money", "3000", "title", "技师咨询收入", "time", "2024-06-01 12:00:00");
         row("userBank", "userId", id(me), "realname", "王技师", "bankName", "建设银行", "bankNo", "6217000000001234");
-        Activity main = main("13500000009");
+        Activity main = signIn("13500000009");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_wdzh));
         JSMyAccount account = opened(main);
         assertEquals("¥30.00", text(account, R.id.tv_fee));
         assertEquals("收入：¥30.00", text(account, R.id.tv_sr));
         assertEquals("支出：¥0.00", text(account, R.id.tv_zc));
-        assertEquals(Arrays.asList("技师咨询收入", "2024-06-01 12:00:00", "+¥30.00"), rows(account, R.id.rv).get(0));
+        assertEquals(Arrays.asList("技师咨询收入", "2024-06-01 12:00:00", "+¥30.00"), rowTexts(account, R.id.rv).get(0));
 
         tap(account, R.id.tv_tx);
         assertTrue(shown(account, R.id.lay_bottom));
@@ -238,15 +226,15 @@ public class TechnicianJobsTest extends TechTestSupport {
                 "evaluateImgs", "", "evaluateTime", "2024-06-02 10:00:00");
         row("skillEvaluate", "id", "9002", "technicianId", id(me), "userId", id(c), "score", "2", "evaluateContent", "回复太慢",
                 "evaluateImgs", "", "evaluateTime", "2024-06-01 10:00:00");
-        Activity main = main("13500000010");
+        Activity main = signIn("13500000010");
         tap(page(main, Page5Fragment.class).findViewById(R.id.lay_pj));
         JSPJActivity reviews = opened(main);
         assertEquals(Arrays.asList("全部(2)", "好评(1)", "中评(0)", "差评(1)"),
                 Arrays.asList(text(reviews, R.id.tv1), text(reviews, R.id.tv2), text(reviews, R.id.tv3), text(reviews, R.id.tv4)));
-        assertEquals(Arrays.asList("顺达汽修", "2024-06-02 10:00:00", "讲解很清楚", "评论(0)"), rows(reviews, R.id.rv).get(0));
+        assertEquals(Arrays.asList("顺达汽修", "2024-06-02 10:00:00", "讲解很清楚", "评论(0)"), rowTexts(reviews, R.id.rv).get(0));
         tap(reviews, R.id.tv4);
-        assertEquals(1, rows(reviews, R.id.rv).size());
-        assertEquals("回复太慢", rows(reviews, R.id.rv).get(0).get(2));
-        assertFalse(rows(reviews, R.id.rv).get(0).contains("删除"));
+        assertEquals(1, rowTexts(reviews, R.id.rv).size());
+        assertEquals("回复太慢", rowTexts(reviews, R.id.rv).get(0).get(2));
+        assertFalse(rowTexts(reviews, R.id.rv).get(0).contains("删除"));
     }
 }
