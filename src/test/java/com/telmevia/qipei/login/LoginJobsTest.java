@@ -1,9 +1,11 @@
 package com.telmevia.qipei.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
@@ -24,6 +26,7 @@ import com.telmevia.qipei.ui.activity.regist.SelectIdentity;
 import com.telmevia.qipei.utils.Tools;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +38,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** One test per job A1–A4, A6–A11, from the login screen as a user goes (A5 has nothing to run). */
 public class LoginJobsTest extends LoginTestSupport {
+
+    @Test
+    public void theAppStartsFromItsLauncherOnTheLoginScreen() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity a = start(LoginActivity.class, launch);
+        assertTrue(shown(a, R.id.ed1) && shown(a, R.id.ed2));
+        assertEquals("请输入手机号", ((TextView) a.findViewById(R.id.ed1)).getHint().toString());
+    }
 
     @Test
     public void a1_passwordLoginOpensTheMainScreenSignedIn() {
