@@ -126,15 +126,6 @@ public abstract class AppTestBase {
         return false;
     }
 
-    /**
-     * Taps the view and waits (ButterKnife's click listeners ignore further taps until the main
-     * looper has run once).
-     */
-    protected static void click(View v) {
-        v.performClick();
-        waitIdle();
-    }
-
     /** Adds a user with this mobile/password, type (1–5, 0 = none yet) and status; its "token" logs it in. */
     protected static Map<String, Object> user(String mobile, String password, int type, int status) {
         Map<String, Object> u = RoutesLogin.newUser(db(), mobile, password);
@@ -174,8 +165,8 @@ public abstract class AppTestBase {
         LoginActivity a = start(LoginActivity.class, null);
         ((EditText) a.findViewById(R.id.ed1)).setText(mobile);
         ((EditText) a.findViewById(R.id.ed2)).setText(password);
-        click(a.findViewById(R.id.iv_check));
-        click(a.findViewById(R.id.btn));
+        tap(a.findViewById(R.id.iv_check));
+        tap(a.findViewById(R.id.btn));
         return a;
     }
 
@@ -263,7 +254,7 @@ public abstract class AppTestBase {
     }
 
     protected static String id(String mobile) {
-        return String.valueOf(db().where("user", u -> mobile.equals(u.get("mobile"))).get(0).get("id"));
+        return String.valueOf(RoutesLogin.userByMobile(db(), mobile).get("id"));
     }
 
     /** An image link on the backend stand-in. */
