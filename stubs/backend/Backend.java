@@ -154,8 +154,24 @@ public class Backend {
         String ext = f.getName().contains(".") ? f.getName().substring(f.getName().lastIndexOf('.')) : "";
         String name = UUID.randomUUID().toString().replace("-", "") + ext;
         Files.copy(f.toPath(), new File(uploadDir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        String host = r.header("Host");
-        return "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/upload/" + name;
+        return r.url("/upload/" + name);
+    }
+
+    /** The "payType" param of a pay path: 1 Alipay, 2 WeChat, 3 UnionPay. */
+    static int payType(Req r) {
+        int payType = r.i("payType", 0);
+        if (payType < 1 || payType > 3) {
+            throw new ApiError(1, "请选择支付方式");
+        }
+        return payType;
+    }
+
+    /** The order of the table a notifyTest path's notice names by its "orderNo". */
+    static Map<String, Object> noticed(Req r, String table) {
+        for (Map<String, Object> o : r.db().where(table, o -> r.p("orderNo").equals(Db.s(o.get("orderNo"))))) {
+            return o;
+        }
+        throw new ApiError(1, "订单不存在");
     }
 
     /**

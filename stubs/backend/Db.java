@@ -107,7 +107,7 @@ public class Db {
             row.put("id", String.valueOf(++nextId));
         }
         if (row.get("createTime") == null) {
-            row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("createTime", now());
         }
         all(table).add(row);
         save();
@@ -125,6 +125,28 @@ public class Db {
         boolean removed = row != null && all(table).remove(row);
         save();
         return removed;
+    }
+
+    /** The time now as the rows keep it, "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A row's value as text: "" for null, a whole number without ".0". */
+    static String s(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** A row's value as a number, 0 when it is none. */
+    static double num(Object o) {
+        try {
+            return Double.parseDouble(s(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** Writes the tables to the data file, if one was given. */

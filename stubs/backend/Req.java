@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
@@ -83,6 +84,23 @@ public class Req {
             }
         }
         throw new ApiError(401, "登录已失效,请重新登录");
+    }
+
+    /** The caller's rows of the table (those whose "userId" is the caller's id). */
+    public List<Map<String, Object>> mine(String table) {
+        Map<String, Object> u = user();
+        return db().where(table, row -> mine(row, u));
+    }
+
+    /** Whether the row's "userId" is the user's id. */
+    static boolean mine(Map<String, Object> row, Map<String, Object> user) {
+        return Db.s(user.get("id")).equals(Db.s(row.get("userId")));
+    }
+
+    /** The address of a path on this server, as the caller reached it. */
+    public String url(String path) {
+        String host = header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + backend.port()) + path;
     }
 
     private void parseForm(String s) {

@@ -3,11 +3,14 @@
 // listings a dealer publishes).
 package backend;
 
+import static backend.Db.now;
+import static backend.Db.num;
+import static backend.Db.s;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,22 +71,14 @@ public class RoutesCar {
         b.on("/app/car/carOrder/evaluate", RoutesCar::evaluate);
     }
 
-    static String s(Object o) {
-        return RoutesHome.s(o);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     // ---- listings ----
 
     /** The deposit proposed for a sale price (yuan), in cents. */
     static Object frontMoney(Req r) {
         r.user();
-        double price = RoutesHome.num(r.p("salePrice"));
+        double price = num(r.p("salePrice"));
         for (Map<String, Object> rule : r.db().all("commissionCarSale")) {
-            if (price >= RoutesHome.num(rule.get("minPrice")) && price < RoutesHome.num(rule.get("maxPrice"))) {
+            if (price >= num(rule.get("minPrice")) && price < num(rule.get("maxPrice"))) {
                 return s(rule.get("frontMoney"));
             }
         }
@@ -119,7 +114,7 @@ public class RoutesCar {
         for (String f : CAR_FIELDS) {
             car.put(f, r.p(f));
         }
-        if (r.p("tid").isEmpty() || r.p("salePrice").isEmpty() || RoutesHome.num(r.p("frontMoney")) <= 0) {
+        if (r.p("tid").isEmpty() || r.p("salePrice").isEmpty() || num(r.p("frontMoney")) <= 0) {
             throw new ApiError(1, "请填写完整的车辆信息");
         }
     }
@@ -156,8 +151,7 @@ public class RoutesCar {
         row.put("cmodelYear", s(car.get("cModelYear")));
         row.put("coemBrand", s(car.get("cOemBrand")));
         row.put("cseriesBbg", s(car.get("cSeriesBbg")));
-        Map<String, Object> shop = r.db().get("user", car.get("shopId"));
-        row.put("shopName", shop == null ? "" : s(shop.get("shopName")).isEmpty() ? s(shop.get("companyName")) : s(shop.get("shopName")));
+        row.put("shopName", RoutesHome.shopName(r, car.get("shopId")));
         String tid = s(car.get("tid"));
         List<Map<String, Object>> models = r.db().where("carModel", m -> tid.equals(s(m.get("tid"))));
         row.put("extInfo", models.isEmpty() ? "" : s(models.get(0).get("extInfo")));
@@ -192,12 +186,12 @@ public class RoutesCar {
         List<Map<String, Object>> rows = views(r, c -> tid.equals(s(c.get("tid"))) && inCity(c, cityCode));
         String sort = r.p("sortType");
         if ("2".equals(sort)) {
-            rows.sort(Comparator.comparingDouble(m -> -RoutesHome.num(m.get("salesNum"))));
+            rows.sort(Comparator.comparingDouble(m -> -num(m.get("salesNum"))));
         } else if ("3".equals(sort)) {
             rows.sort(Comparator.comparingLong(m -> -r.db().where("carEvaluate",
                     e -> s(m.get("id")).equals(s(e.get("carId"))) && RoutesHome.type(e) == 1).size()));
         } else if ("4".equals(sort)) {
-            rows.sort(Comparator.comparingDouble(m -> RoutesHome.num(m.get("salePrice"))));
+            rows.sort(Comparator.comparingDouble(m -> num(m.get("salePrice"))));
         }
         return Page.of(rows, r);
     }
@@ -205,11 +199,8 @@ public class RoutesCar {
     /** Similar cars: the other listings of the city, "guess you like" promotions first, then by nearness of price. */
     static Object likeList(Req r) {
         String id = r.p("id");
-        double price = RoutesHome.num(r.p("salePrice"));
-        List<Map<String, Object>> rows = views(r, c -> !id.equals(s(c.get("id"))) && inCity(c, r.p("cityCode")));
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> !"1".equals(s(m.get("itemLike"))))
-                .thenComparingDouble(m -> Math.abs(RoutesHome.num(m.get("salePrice")) - price)));
-        return rows.size() > 4 ? new ArrayList<>(rows.subList(0, 4)) : rows;
+        return RoutesHome.liked(views(r, c -> !id.equals(s(c.get("id"))) && inCity(c, r.p("cityCode"))),
+                "salePrice", num(r.p("salePrice")));
     }
 
     static Object click(Req r, String kind) {
@@ -232,7 +223,7 @@ public class RoutesCar {
         if (s(u.get("id")).equals(s(car.get("userId")))) {
             throw new ApiError(1, "不能购买自己发布的车辆");
         }
-        if (RoutesHome.num(car.get("stock")) <= 0) {
+        if (num(car.get("stock")) <= 0) {
             throw new ApiError(1, "库存不足");
         }
         if (r.p("username").isEmpty() || r.p("mobile").isEmpty() || !r.p("idcard").matches("[^,]+,[^,]+")) {
@@ -299,10 +290,7 @@ public class RoutesCar {
     /** The deposit's pay param (format at the top of the Alipay PayTask stand-in); paid only by notifyTest. */
     static Object payParam(Req r) {
         Map<String, Object> o = order(r, "userId");
-        int payType = r.i("payType", 0);
-        if (payType < 1 || payType > 3) {
-            throw new ApiError(1, "请选择支付方式");
-        }
+        int payType = Backend.payType(r);
         if (!"1".equals(status(o))) {
             throw new ApiError(1, "订单已支付");
         }
@@ -311,20 +299,18 @@ public class RoutesCar {
 
     /** The provider's notice (orderNo): the deposit is paid, one car of the stock is sold. */
     static Object notifyPaid(Req r) {
-        for (Map<String, Object> o : r.db().where("carOrder", o -> r.p("orderNo").equals(s(o.get("orderNo"))))) {
-            if ("1".equals(status(o))) {
-                o.put("status", "2");
-                o.put("payTime", now());
-                Map<String, Object> car = r.db().get("car", o.get("carId"));
-                if (car != null) {
-                    car.put("stock", String.valueOf((long) RoutesHome.num(car.get("stock")) - 1));
-                    car.put("salesNum", String.valueOf((long) RoutesHome.num(car.get("salesNum")) + 1));
-                }
-                r.db().save();
+        Map<String, Object> o = Backend.noticed(r, "carOrder");
+        if ("1".equals(status(o))) {
+            o.put("status", "2");
+            o.put("payTime", now());
+            Map<String, Object> car = r.db().get("car", o.get("carId"));
+            if (car != null) {
+                car.put("stock", String.valueOf((long) num(car.get("stock")) - 1));
+                car.put("salesNum", String.valueOf((long) num(car.get("salesNum")) + 1));
             }
-            return null;
+            r.db().save();
         }
-        throw new ApiError(1, "订单不存在");
+        return null;
     }
 
     /** Paid orders of the buyer or the dealer; searchStatus 1 待提车 (2/3), 2 已成交 (4-6). */
@@ -338,8 +324,7 @@ public class RoutesCar {
                 && (!"1".equals(st) || "23".contains(status(o))) && (!"2".equals(st) || "456".contains(status(o))))) {
             Map<String, Object> row = new LinkedHashMap<>(o);
             row.put("ctimerModelName", s(o.get("cTimerModelName")));
-            Map<String, Object> shop = r.db().get("user", o.get("shopId"));
-            row.put("shopName", shop == null ? "" : s(shop.get("shopName")).isEmpty() ? s(shop.get("companyName")) : s(shop.get("shopName")));
+            row.put("shopName", RoutesHome.shopName(r, o.get("shopId")));
             out.add(0, row);
         }
         return Page.of(out, r);
@@ -416,7 +401,7 @@ public class RoutesCar {
         o.put("refundStats", "2");
         Map<String, Object> car = r.db().get("car", o.get("carId"));
         if (car != null) {
-            car.put("stock", String.valueOf((long) RoutesHome.num(car.get("stock")) + 1));
+            car.put("stock", String.valueOf((long) num(car.get("stock")) + 1));
         }
         r.db().save();
         return null;

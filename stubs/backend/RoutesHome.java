@@ -3,6 +3,9 @@
 // system messages).
 package backend;
 
+import static backend.Db.num;
+import static backend.Db.s;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -75,21 +78,6 @@ public class RoutesHome {
 
     // ---- helpers ----
 
-    static String s(Object o) {
-        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
-            return String.valueOf(((Double) o).longValue());
-        }
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    static double num(Object o) {
-        try {
-            return Double.parseDouble(s(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The caller's row, or null when the token names nobody. */
     static Map<String, Object> optUser(Req r) {
         try {
@@ -105,6 +93,12 @@ public class RoutesHome {
             throw new ApiError(1, "店铺不存在");
         }
         return shop;
+    }
+
+    /** The shop's name: its shopName, else its companyName ("" when there is no such shop). */
+    static String shopName(Req r, Object shopId) {
+        Map<String, Object> shop = r.db().get("user", shopId);
+        return shop == null ? "" : s(shop.get("shopName")).isEmpty() ? s(shop.get("companyName")) : s(shop.get("shopName"));
     }
 
     /** A shop as the app shows it: the user row without its secrets. */
@@ -274,10 +268,13 @@ public class RoutesHome {
     /** "Guess you like": other parts, the liked-item promotions first, then by nearness of price. */
     static Object likeList(Req r) {
         String id = r.p("id");
-        double price = num(r.p("price"));
-        List<Map<String, Object>> rows = parts(r, p -> !id.equals(s(p.get("id"))));
+        return liked(parts(r, p -> !id.equals(s(p.get("id")))), "price", num(r.p("price")));
+    }
+
+    /** The first four rows: the liked-item promotions first, then by nearness of the price field to the price. */
+    static List<Map<String, Object>> liked(List<Map<String, Object>> rows, String priceField, double price) {
         rows.sort(Comparator.comparing((Map<String, Object> m) -> !"1".equals(s(m.get("itemLike"))))
-                .thenComparingDouble(m -> Math.abs(num(m.get("price")) - price)));
+                .thenComparingDouble(m -> Math.abs(num(m.get(priceField)) - price)));
         return rows.size() > 4 ? new ArrayList<>(rows.subList(0, 4)) : rows;
     }
 

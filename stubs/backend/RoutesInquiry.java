@@ -3,6 +3,10 @@
 // mortgage orders).
 package backend;
 
+import static backend.Db.now;
+import static backend.Db.num;
+import static backend.Db.s;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -52,10 +56,6 @@ public class RoutesInquiry {
         b.on("/app/car/carInquiryOffer/modify", r -> carOffer(r, true));
         b.on("/app/car/carInquiryOffer/myOffer", r -> myOffers(r, "carInquiryOffer", "carInquiryId"));
         b.on("/app/car/carInquiryOffer/offerPageList", r -> offers(r, "carInquiry", "carInquiryOffer", "carInquiryId"));
-    }
-
-    static String s(Object o) {
-        return RoutesHome.s(o);
     }
 
     static String me(Req r) {
@@ -200,7 +200,7 @@ public class RoutesInquiry {
         q.put("partInfo", p(r, "partInfo"));
         q.put("carPartInquiryDetailList", details);
         q.put("transactionPrice", "");
-        q.put("gmtCreate", RoutesCar.now());
+        q.put("gmtCreate", now());
         r.db().insert("carPartInquiry", q);
         return null;
     }
@@ -227,7 +227,7 @@ public class RoutesInquiry {
         }
         q.put("isMortgage", "1".equals(r.p("isMortgage")) ? "1" : "0");
         q.put("transactionPrice", "");
-        q.put("gmtCreate", RoutesCar.now());
+        q.put("gmtCreate", now());
         r.db().insert("carInquiry", q);
         return null;
     }
@@ -243,7 +243,7 @@ public class RoutesInquiry {
                     .forEach(e -> ext.put(e.getKey(), e.getValue().getAsString()));
         } catch (RuntimeException ignored) {
         }
-        ext.put("price", (long) RoutesHome.num(model.get("c_MSRP_new_launach")));
+        ext.put("price", (long) num(model.get("c_MSRP_new_launach")));
         row.put("extInfo", Db.GSON.toJson(ext));
         row.put("info", Db.GSON.toJson(Map.of("c_structure", s(model.get("c_structure")))));
         return row;
@@ -253,8 +253,7 @@ public class RoutesInquiry {
 
     static Map<String, Object> offerView(Req r, Map<String, Object> o) {
         Map<String, Object> row = new LinkedHashMap<>(o);
-        Map<String, Object> shop = r.db().get("user", o.get("shopId"));
-        row.put("shopName", shop == null ? "" : s(RoutesHome.shopView(shop).get("shopName")));
+        row.put("shopName", RoutesHome.shopName(r, o.get("shopId")));
         return row;
     }
 
@@ -310,14 +309,14 @@ public class RoutesInquiry {
             if (part == null || !me.equals(s(part.get("shopId")))) {
                 throw new ApiError(1, "只能用本店的配件报价");
             }
-            price += (long) RoutesHome.num(part.get("price"));
+            price += (long) num(part.get("price"));
         }
         Map<String, Object> o = ownOffer(r, "carPartInquiryOffer", x -> inquiryId.equals(s(x.get("carPartInquiryId"))), modify);
         o.put("carPartInquiryId", inquiryId);
         o.put("shopId", me);
         o.put("carPartIds", p(r, "carPartIds"));
         o.put("offerPrice", String.valueOf(price));
-        o.put(modify ? "gmtModified" : "gmtCreate", RoutesCar.now());
+        o.put(modify ? "gmtModified" : "gmtCreate", now());
         if (modify) {
             r.db().save();
         } else {
@@ -355,11 +354,11 @@ public class RoutesInquiry {
         }
         o.put("carId", carId);
         o.put("isDeleted", "0");
-        o.put("gmtModified", RoutesCar.now());
+        o.put("gmtModified", now());
         if (modify) {
             r.db().save();
         } else {
-            o.put("gmtCreate", RoutesCar.now());
+            o.put("gmtCreate", now());
             r.db().insert("carInquiryOffer", o);
         }
         return null;

@@ -103,15 +103,13 @@ public class RoutesLogin {
         // The deposit's payment notice (sent by a payment provider's stand-in once it is paid):
         // the order becomes paid (status 2) and its user is in use (status 4).
         b.on("/app/deposit/depositOrder/notifyTest", r -> {
-            for (Map<String, Object> o : r.db().where("depositOrder", o -> r.p("orderNo").equals(o.get("orderNo")))) {
-                r.db().update(o, Map.of("status", 2));
-                Map<String, Object> u = r.db().get("user", o.get("userId"));
-                if (u != null) {
-                    r.db().update(u, Map.of("status", 4));
-                }
-                return null;
+            Map<String, Object> o = Backend.noticed(r, "depositOrder");
+            r.db().update(o, Map.of("status", 2));
+            Map<String, Object> u = r.db().get("user", o.get("userId"));
+            if (u != null) {
+                r.db().update(u, Map.of("status", 4));
             }
-            throw new ApiError(1, "订单不存在");
+            return null;
         });
         registerDeposit(b);
     }
@@ -229,10 +227,7 @@ public class RoutesLogin {
         // paid through notifyTest, when a billing stand-in was told to pay.
         b.on("/app/deposit/depositOrder/create", r -> {
             Map<String, Object> u = r.user();
-            int payType = r.i("payType", 0);
-            if (payType < 1 || payType > 3) {
-                throw new ApiError(1, "请选择支付方式");
-            }
+            int payType = Backend.payType(r);
             List<Map<String, Object>> fees = r.db().all("depositFee");
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("orderNo", "BZJ" + System.currentTimeMillis() + RANDOM.nextInt(10));

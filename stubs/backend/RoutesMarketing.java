@@ -3,12 +3,14 @@
 // customer leads and the invitation link).
 package backend;
 
-import java.text.SimpleDateFormat;
+import static backend.Db.now;
+import static backend.Db.num;
+import static backend.Db.s;
+
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,24 +88,13 @@ public class RoutesMarketing {
             return Page.of(r.db().where("userCustomer", c -> mobile.equals(s(c.get("ownerMobile")))), r);
         });
         // The registration page link a promoter's invitation QR code carries.
-        b.on("/app/user/user/h5RegisterUrl", r -> {
-            String host = r.header("Host");
-            return "http://" + (host != null ? host : "127.0.0.1:" + r.backend().port())
-                    + "/h5/register.html?promoterId=" + s(r.user().get("id"));
-        });
-    }
-
-    static String s(Object o) {
-        return RoutesHome.s(o);
+        b.on("/app/user/user/h5RegisterUrl", r -> r.url("/h5/register.html?promoterId=" + s(r.user().get("id"))));
     }
 
     /** An unpaid purchase of a price plan of the tool type; the reply is the chosen channel's pay param. */
     static Object buy(Req r, String table, String type, String notify) {
         Map<String, Object> u = r.user();
-        int payType = r.i("payType", 0);
-        if (payType < 1 || payType > 3) {
-            throw new ApiError(1, "请选择支付方式");
-        }
+        int payType = Backend.payType(r);
         Map<String, Object> tool = r.db().get("profitTool", r.p("profitToolId"));
         if (tool == null || !type.equals(s(tool.get("type")))) {
             throw new ApiError(1, "请先选择金额");
@@ -133,42 +124,40 @@ public class RoutesMarketing {
      * scheduling, stood in for).
      */
     static Object paid(Req r, String table) {
-        for (Map<String, Object> o : r.db().where(table, o -> r.p("orderNo").equals(s(o.get("orderNo"))))) {
-            if (!"1".equals(s(o.get("payStatus")))) {
-                return null;
-            }
-            o.put("payStatus", "2");
-            o.put("payTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            Map<String, Object> u = r.db().get("user", o.get("userId"));
-            long days = (long) RoutesHome.num(o.get("days"));
-            if (table.equals("userVipBuy") && u != null) {
-                LocalDate from = LocalDate.now();
-                if ("1".equals(s(u.get("isVip"))) && s(u.get("vipExpireTime")).matches("\\d{4}-\\d\\d-\\d\\d.*")) {
-                    LocalDate end = LocalDate.parse(s(u.get("vipExpireTime")).substring(0, 10));
-                    from = end.isAfter(from) ? end : from;
-                }
-                u.put("isVip", 1);
-                u.put("vipExpireTime", from.plusDays(days).toString());
-            } else if (table.equals("profitShop")) {
-                Map<String, Object> shop = new LinkedHashMap<>();
-                shop.put("shopId", o.get("userId"));
-                shop.put("img", o.get("img"));
-                shop.put("jump", "1".equals(s(o.get("jump"))) ? 1 : 0);
-                r.db().insert("indexShop", shop);
-            } else if (table.equals("profitBanner")) {
-                o.put("startTime", LocalDate.now().toString());
-                o.put("endTime", LocalDate.now().plusDays(days).toString());
-                o.put("status", "1");
-                Map<String, Object> banner = new LinkedHashMap<>();
-                banner.put("img", o.get("img"));
-                banner.put("jump", "1".equals(s(o.get("jump"))) ? 1 : 0);
-                banner.put("shopId", o.get("userId"));
-                r.db().insert("indexBanner", banner);
-            }
-            r.db().save();
+        Map<String, Object> o = Backend.noticed(r, table);
+        if (!"1".equals(s(o.get("payStatus")))) {
             return null;
         }
-        throw new ApiError(1, "订单不存在");
+        o.put("payStatus", "2");
+        o.put("payTime", now());
+        Map<String, Object> u = r.db().get("user", o.get("userId"));
+        long days = (long) num(o.get("days"));
+        if (table.equals("userVipBuy") && u != null) {
+            LocalDate from = LocalDate.now();
+            if ("1".equals(s(u.get("isVip"))) && s(u.get("vipExpireTime")).matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+                LocalDate end = LocalDate.parse(s(u.get("vipExpireTime")).substring(0, 10));
+                from = end.isAfter(from) ? end : from;
+            }
+            u.put("isVip", 1);
+            u.put("vipExpireTime", from.plusDays(days).toString());
+        } else if (table.equals("profitShop")) {
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("shopId", o.get("userId"));
+            shop.put("img", o.get("img"));
+            shop.put("jump", "1".equals(s(o.get("jump"))) ? 1 : 0);
+            r.db().insert("indexShop", shop);
+        } else if (table.equals("profitBanner")) {
+            o.put("startTime", LocalDate.now().toString());
+            o.put("endTime", LocalDate.now().plusDays(days).toString());
+            o.put("status", "1");
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("img", o.get("img"));
+            banner.put("jump", "1".equals(s(o.get("jump"))) ? 1 : 0);
+            banner.put("shopId", o.get("userId"));
+            r.db().insert("indexBanner", banner);
+        }
+        r.db().save();
+        return null;
     }
 
     /** The caller's paid purchases of the tool, the newest first. */
@@ -237,7 +226,7 @@ public class RoutesMarketing {
         for (String k : Arrays.asList("sellPartAmount", "buyPartAmount", "sellCar", "buyCar")) {
             long sum = 0;
             for (Map<String, Object> c : companies) {
-                sum += (long) RoutesHome.num(c.get(k));
+                sum += (long) num(c.get(k));
             }
             d.put(k, String.valueOf(sum));
         }

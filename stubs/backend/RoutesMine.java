@@ -2,10 +2,10 @@
 // deposit refund, delivery addresses, bank cards, shop account and withdrawal, favourites).
 package backend;
 
-import java.text.SimpleDateFormat;
+import static backend.Db.now;
+
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,12 +17,12 @@ public class RoutesMine {
         b.on("/app/deposit/depositRefund/apply", r -> depositRefund(r, 4, 5));
         b.on("/app/deposit/depositRefund/cancel", r -> depositRefund(r, 5, 4));
 
-        b.on("/app/user/userAddress/list", r -> addresses(r, r.user()));
+        b.on("/app/user/userAddress/list", RoutesMine::addresses);
         b.on("/app/user/userAddress/add", r -> saveAddress(r, null));
         b.on("/app/user/userAddress/modify", r -> saveAddress(r, own(r, "userAddress")));
         b.on("/app/user/userAddress/del", r -> delete(r, "userAddress"));
 
-        b.on("/app/user/userBank/list", r -> r.db().where("userBank", row -> mine(row, r.user())));
+        b.on("/app/user/userBank/list", r -> r.mine("userBank"));
         b.on("/app/user/userBank/add", RoutesMine::addBank);
         b.on("/app/user/userBank/del", r -> delete(r, "userBank"));
 
@@ -36,14 +36,10 @@ public class RoutesMine {
         b.on("/app/car/car/collctPageList", r -> Page.of(collected(r, "carCollect", "carId", "car"), r));
     }
 
-    static boolean mine(Map<String, Object> row, Map<String, Object> user) {
-        return String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")));
-    }
-
     /** The row of the table named by the "id" param, when it belongs to the caller. */
     static Map<String, Object> own(Req r, String table) {
         Map<String, Object> row = r.db().get(table, r.p("id"));
-        if (row == null || !mine(row, r.user())) {
+        if (row == null || !Req.mine(row, r.user())) {
             throw new ApiError(1, "记录不存在");
         }
         return row;
@@ -52,10 +48,6 @@ public class RoutesMine {
     static Object delete(Req r, String table) {
         r.db().delete(table, own(r, table).get("id"));
         return null;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /**
@@ -111,8 +103,8 @@ public class RoutesMine {
     }
 
     /** The user's addresses, the default one first. */
-    static List<Map<String, Object>> addresses(Req r, Map<String, Object> user) {
-        List<Map<String, Object>> rows = r.db().where("userAddress", row -> mine(row, user));
+    static List<Map<String, Object>> addresses(Req r) {
+        List<Map<String, Object>> rows = r.mine("userAddress");
         rows.sort((a, c) -> String.valueOf(c.get("isDefault")).compareTo(String.valueOf(a.get("isDefault"))));
         return rows;
     }
@@ -126,7 +118,7 @@ public class RoutesMine {
         }
         values.put("isDefault", "1".equals(r.p("isDefault")) ? "1" : "0");
         if ("1".equals(values.get("isDefault"))) {
-            for (Map<String, Object> other : r.db().where("userAddress", a -> mine(a, user))) {
+            for (Map<String, Object> other : r.mine("userAddress")) {
                 r.db().update(other, Collections.singletonMap("isDefault", "0"));
             }
         }
@@ -156,8 +148,7 @@ public class RoutesMine {
      * money in cents), newest first.
      */
     static List<Map<String, Object>> accountLog(Req r) {
-        Map<String, Object> user = r.user();
-        List<Map<String, Object>> rows = r.db().where("accountLog", row -> mine(row, user));
+        List<Map<String, Object>> rows = r.mine("accountLog");
         rows.sort((a, c) -> String.valueOf(c.get("time")).compareTo(String.valueOf(a.get("time"))));
         return rows;
     }
@@ -223,9 +214,8 @@ public class RoutesMine {
      * catalogue table), newest first, each with its shop's name.
      */
     static List<Map<String, Object>> collected(Req r, String table, String key, String items) {
-        Map<String, Object> user = r.user();
         List<Map<String, Object>> out = new ArrayList<>();
-        List<Map<String, Object>> favs = r.db().where(table, row -> mine(row, user));
+        List<Map<String, Object>> favs = r.mine(table);
         Collections.reverse(favs);
         for (Map<String, Object> fav : favs) {
             Map<String, Object> item = r.db().get(items, fav.get(key));

@@ -2,9 +2,11 @@
 // invoices, after-sale cases and complaints).
 package backend;
 
-import java.text.SimpleDateFormat;
+import static backend.Db.now;
+import static backend.Db.s;
+import static backend.Req.mine;
+
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +36,7 @@ public class RoutesOrders {
         b.on("/app/car/carPartOrder/add", RoutesOrders::add);
         b.on("/app/car/carPartOrder/pageList", RoutesOrders::pageList);
         b.on("/app/car/carPartOrder/getPayParam", RoutesOrders::payParam);
-        b.on("/app/car/carPartOrder/notifyTest", RoutesOrders::notifyPaid);
+        b.on(NOTIFY, RoutesOrders::notifyPaid);
         b.on("/app/car/carPartOrder/close", r -> move(r, "7", "订单不能关闭", "1", "2"));
         b.on("/app/car/carPartOrder/confirm", r -> move(r, "5", "订单未发货", "4"));
         b.on("/app/car/carPartOrder/evaluate", RoutesOrders::evaluate);
@@ -49,27 +51,8 @@ public class RoutesOrders {
         b.on("/app/car/carPartOrderComplaint/cancel", RoutesOrders::complaintCancel);
     }
 
-    static String s(Object o) {
-        if (o instanceof Number && ((Number) o).doubleValue() == Math.rint(((Number) o).doubleValue())) {
-            return String.valueOf(((Number) o).longValue());
-        }
-        return o == null ? "" : String.valueOf(o);
-    }
-
     static long n(Object o) {
-        try {
-            return (long) Double.parseDouble(s(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static boolean mine(Map<String, Object> row, Map<String, Object> user) {
-        return s(user.get("id")).equals(s(row.get("userId")));
+        return (long) Db.num(o);
     }
 
     static Map<String, Object> part(Req r, String id) {
@@ -84,9 +67,8 @@ public class RoutesOrders {
 
     /** The user's cart, one entry per shop: {shopId, shopName, list: the parts (id = carPartId)}. */
     static Object cartList(Req r) {
-        Map<String, Object> user = r.user();
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
-        for (Map<String, Object> c : r.db().where("carPartCart", c -> mine(c, user))) {
+        for (Map<String, Object> c : r.mine("carPartCart")) {
             Map<String, Object> part = r.db().get("carPart", c.get("carPartId"));
             if (part == null) {
                 continue;
@@ -95,7 +77,7 @@ public class RoutesOrders {
             Map<String, Object> shop = shops.computeIfAbsent(shopId, k -> {
                 Map<String, Object> e = new LinkedHashMap<>();
                 e.put("shopId", k);
-                e.put("shopName", shopName(r, k));
+                e.put("shopName", RoutesHome.shopName(r, k));
                 e.put("list", new ArrayList<Map<String, Object>>());
                 return e;
             });
@@ -147,11 +129,6 @@ public class RoutesOrders {
     }
 
     // ---- orders ----
-
-    static String shopName(Req r, Object shopId) {
-        Map<String, Object> shop = r.db().get("user", shopId);
-        return shop == null ? "" : s(shop.get("shopName")).isEmpty() ? s(shop.get("companyName")) : s(shop.get("shopName"));
-    }
 
     /**
      * One order per shop of buyInfo ([{shopId, remark, parts: [{carPartId, num}]}]); data = the new
@@ -274,11 +251,8 @@ public class RoutesOrders {
 
     /** An order as the app's CarPartOrderBean reads it. */
     static Map<String, Object> view(Req r, Map<String, Object> o) {
-        Map<String, Object> v = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : o.entrySet()) {
-            v.put(e.getKey(), s(e.getValue()));
-        }
-        v.put("shopName", shopName(r, o.get("shopId")));
+        Map<String, Object> v = texts(o);
+        v.put("shopName", RoutesHome.shopName(r, o.get("shopId")));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> d : lines(r, o.get("id"))) {
             list.add(line(d));
@@ -288,21 +262,26 @@ public class RoutesOrders {
     }
 
     static Map<String, Object> line(Map<String, Object> d) {
+        Map<String, Object> v = texts(d);
+        v.put("yf", "0");
+        return v;
+    }
+
+    /** A copy of the row with every value as text. */
+    static Map<String, Object> texts(Map<String, Object> row) {
         Map<String, Object> v = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : d.entrySet()) {
+        for (Map.Entry<String, Object> e : row.entrySet()) {
             v.put(e.getKey(), s(e.getValue()));
         }
-        v.put("yf", "0");
         return v;
     }
 
     /** searchStatus 0 all, 1 awaiting payment (1 and 2), 3/4/5 that status; key: order number, shop or part. */
     static Object pageList(Req r) {
-        Map<String, Object> user = r.user();
         String st = r.p("searchStatus");
         String key = r.p("key").trim();
         List<Map<String, Object>> out = new ArrayList<>();
-        List<Map<String, Object>> all = r.db().where("carPartOrder", o -> mine(o, user));
+        List<Map<String, Object>> all = r.mine("carPartOrder");
         for (int i = all.size() - 1; i >= 0; i--) {
             Map<String, Object> v = view(r, all.get(i));
             String status = s(v.get("status"));
@@ -329,10 +308,7 @@ public class RoutesOrders {
     /** The pay param of the chosen channel (1 Alipay, 2 WeChat, 3 UnionPay) for an order at status 2. */
     static Object payParam(Req r) {
         Map<String, Object> o = order(r);
-        int payType = r.i("payType", 0);
-        if (payType < 1 || payType > 3) {
-            throw new ApiError(1, "请选择支付方式");
-        }
+        int payType = Backend.payType(r);
         if (!s(o.get("status")).equals("2")) {
             throw new ApiError(1, s(o.get("status")).equals("1") ? "等待卖家设置运费" : "订单不是待付款状态");
         }
@@ -342,22 +318,20 @@ public class RoutesOrders {
 
     /** The payment notice (orderNo): the order is paid (3), and the shop ships it at once (4, with a waybill). */
     static Object notifyPaid(Req r) {
-        for (Map<String, Object> o : r.db().where("carPartOrder", o -> r.p("orderNo").equals(s(o.get("orderNo"))))) {
-            if (!s(o.get("status")).equals("2")) {
-                throw new ApiError(1, "订单不是待付款状态");
-            }
-            String now = now();
-            Map<String, Object> v = new LinkedHashMap<>();
-            v.put("status", "4");
-            v.put("payTime", now);
-            v.put("sendTime", now);
-            v.put("kddh", "SF" + System.currentTimeMillis());
-            v.put("kdgs", "顺丰速运");
-            v.put("kdgsbm", "SF");
-            r.db().update(o, v);
-            return null;
+        Map<String, Object> o = Backend.noticed(r, "carPartOrder");
+        if (!s(o.get("status")).equals("2")) {
+            throw new ApiError(1, "订单不是待付款状态");
         }
-        throw new ApiError(1, "订单不存在");
+        String now = now();
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("status", "4");
+        v.put("payTime", now);
+        v.put("sendTime", now);
+        v.put("kddh", "SF" + System.currentTimeMillis());
+        v.put("kdgs", "顺丰速运");
+        v.put("kdgsbm", "SF");
+        r.db().update(o, v);
+        return null;
     }
 
     /** Moves the caller's order to status "to" when it is in one of the "from" statuses (close puts the stock back). */
@@ -430,7 +404,7 @@ public class RoutesOrders {
             if (!s(o.get("confirmTime")).isEmpty()) {
                 out.add(step(s(o.get("confirmTime")), "已签收，签收人：" + s(o.get("username"))));
             }
-            out.add(step(s(o.get("sendTime")), "【" + shopName(r, o.get("shopId")) + "】已发货，"
+            out.add(step(s(o.get("sendTime")), "【" + RoutesHome.shopName(r, o.get("shopId")) + "】已发货，"
                     + s(o.get("kdgs")) + "已揽收，运单号" + s(o.get("kddh"))));
             return out;
         }
@@ -492,9 +466,8 @@ public class RoutesOrders {
 
     /** The caller's after-sale cases, newest first, each as its order with the one line in carPartOrderDetail. */
     static Object refundList(Req r) {
-        Map<String, Object> user = r.user();
         List<Map<String, Object>> out = new ArrayList<>();
-        List<Map<String, Object>> all = r.db().where("carPartOrderRefund", f -> mine(f, user));
+        List<Map<String, Object>> all = r.mine("carPartOrderRefund");
         for (int i = all.size() - 1; i >= 0; i--) {
             Map<String, Object> f = all.get(i);
             Map<String, Object> o = r.db().get("carPartOrder", f.get("carPartOrderId"));
@@ -548,11 +521,7 @@ public class RoutesOrders {
         if (cs.isEmpty()) {
             throw new ApiError(1, "暂无投诉");
         }
-        Map<String, Object> v = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : cs.get(cs.size() - 1).entrySet()) {
-            v.put(e.getKey(), s(e.getValue()));
-        }
-        return v;
+        return texts(cs.get(cs.size() - 1));
     }
 
     static Object complaintCancel(Req r) {

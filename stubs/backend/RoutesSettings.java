@@ -2,10 +2,9 @@
 // phone, the newest app version and its file, feedback and its reply thread).
 package backend;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import static backend.Db.now;
+
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,15 +24,14 @@ public class RoutesSettings {
             Map<String, Object> v = new LinkedHashMap<>(r.db().all("sysVersion").get(0));
             String url = String.valueOf(v.get("url"));
             if (url.startsWith("/")) {
-                String host = r.header("Host");
-                v.put("url", "http://" + (host != null ? host : "127.0.0.1:" + r.backend().port()) + url);
+                v.put("url", r.url(url));
             }
             return v;
         });
 
         b.on("/app/user/userFeedback/add", RoutesSettings::addFeedback);
         b.on("/app/user/userFeedback/pageList", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>(r.db().where("userFeedback", f -> mine(f, r.user())));
+            List<Map<String, Object>> rows = r.mine("userFeedback");
             Collections.reverse(rows);
             return Page.of(rows, r);
         });
@@ -63,7 +61,7 @@ public class RoutesSettings {
     /** The caller's feedback the "userFeedbackId" param names. */
     static Map<String, Object> feedback(Req r) {
         Map<String, Object> f = r.db().get("userFeedback", r.p("userFeedbackId"));
-        if (f == null || !mine(f, r.user())) {
+        if (f == null || !Req.mine(f, r.user())) {
             throw new ApiError(1, "反馈不存在");
         }
         return f;
@@ -78,13 +76,5 @@ public class RoutesSettings {
         x.put("content", content);
         x.put("gmtCreate", now());
         db.insert("userFeedbackReply", x);
-    }
-
-    static boolean mine(Map<String, Object> row, Map<String, Object> user) {
-        return String.valueOf(user.get("id")).equals(String.valueOf(row.get("userId")));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -2,10 +2,11 @@
 // consultations with them and their after-sale steps, the technician's earnings).
 package backend;
 
-import java.text.SimpleDateFormat;
+import static backend.Db.now;
+import static backend.Db.s;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,14 +95,6 @@ public class RoutesTech {
         });
     }
 
-    static String s(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     static String required(Req r, String name, String msg) {
         if (r.p(name).trim().isEmpty()) {
             throw new ApiError(1, msg);
@@ -153,10 +146,7 @@ public class RoutesTech {
     /** An unpaid consultation; the reply is the chosen channel's pay param. Paid only by notifyTest. */
     static Object add(Req r) {
         Map<String, Object> u = r.user();
-        int payType = r.i("payType", 0);
-        if (payType < 1 || payType > 3) {
-            throw new ApiError(1, "请选择支付方式");
-        }
+        int payType = Backend.payType(r);
         Map<String, Object> t = r.db().get("user", r.p("technicianId"));
         if (!technician(t)) {
             throw new ApiError(1, "技师不存在");
@@ -179,14 +169,12 @@ public class RoutesTech {
 
     /** The payment provider's notice (orderNo): the consultation is paid and the chat may start. */
     static Object notifyPaid(Req r) {
-        for (Map<String, Object> o : r.db().where("technicianOrder", o -> r.p("orderNo").equals(s(o.get("orderNo"))))) {
-            if (!"1".equals(s(o.get("status")))) {
-                throw new ApiError(1, "订单不是待付款状态");
-            }
-            r.db().update(o, Map.of("status", "2", "payTime", now()));
-            return null;
+        Map<String, Object> o = Backend.noticed(r, "technicianOrder");
+        if (!"1".equals(s(o.get("status")))) {
+            throw new ApiError(1, "订单不是待付款状态");
         }
-        throw new ApiError(1, "订单不存在");
+        r.db().update(o, Map.of("status", "2", "payTime", now()));
+        return null;
     }
 
     /** The caller's order (as the party named by key) at the status, if one is given. */
