@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import billing.PayNotify;
 
@@ -20,23 +21,17 @@ public class UPPayAssistEx {
 
     private static final int REQUEST_CODE = 10;
 
-    private static boolean nextResultPaid;
+    private static final AtomicBoolean nextResultPaid = new AtomicBoolean();
 
     /** Test hook: the next startPay call pays (once). */
-    public static synchronized void setNextResultPaid(boolean paid) {
-        nextResultPaid = paid;
-    }
-
-    private static synchronized boolean takePaid() {
-        boolean paid = nextResultPaid;
-        nextResultPaid = false;
-        return paid;
+    public static void setNextResultPaid(boolean paid) {
+        nextResultPaid.set(paid);
     }
 
     public static int startPay(Context context, String spId, String sysProvider, final String tn, String mode) {
         final Activity activity = (Activity) context;
         final Handler main = new Handler(Looper.getMainLooper());
-        if (!takePaid()) {
+        if (!nextResultPaid.getAndSet(false)) {
             main.post(() -> answer(activity, "fail"));
             return 0;
         }
@@ -51,15 +46,10 @@ public class UPPayAssistEx {
         Intent data = new Intent();
         data.putExtra("pay_result", payResult);
         try {
-            for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
-                try {
-                    Method m = c.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-                    m.setAccessible(true);
-                    m.invoke(activity, REQUEST_CODE, Activity.RESULT_OK, data);
-                    return;
-                } catch (NoSuchMethodException ignored) {
-                }
-            }
+            // Activity declares it; invoke reaches the caller's override.
+            Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            m.setAccessible(true);
+            m.invoke(activity, REQUEST_CODE, Activity.RESULT_OK, data);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,6 @@ public class XPopup {
     public static class Builder {
         private final Context context;
         private boolean dismissOnTouchOutside = true;
-        private PopupAnimation popupAnimation;
 
         public Builder(Context context) {
             this.context = context;
@@ -29,13 +28,13 @@ public class XPopup {
             return this;
         }
 
+        /** The stand-in plays no animation: popups appear at once. */
         public Builder popupAnimation(PopupAnimation popupAnimation) {
-            this.popupAnimation = popupAnimation;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.setPopupOptions(dismissOnTouchOutside, popupAnimation);
+            popupView.setDismissOnTouchOutside(dismissOnTouchOutside);
             return popupView;
         }
 

@@ -75,7 +75,7 @@ public final class EasyHttp {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnMain(() -> callBack.onError(new ApiException(1002, "网络连接失败,请检查网络", e)));
+                runOnMain(() -> callBack.onError(new ApiException("网络连接失败,请检查网络", e)));
             }
 
             @Override
@@ -85,7 +85,7 @@ public final class EasyHttp {
                     if (r.isSuccessful()) {
                         runOnMain(() -> callBack.onSuccess(body));
                     } else {
-                        runOnMain(() -> callBack.onError(new ApiException(r.code(), "服务器错误 " + r.code(), null)));
+                        runOnMain(() -> callBack.onError(new ApiException("服务器错误 " + r.code(), null)));
                     }
                 } catch (IOException e) {
                     onFailure(call, e);

@@ -1,6 +1,5 @@
 // Stand-in for the JPush push SDK (cn.jpush.android.api.JPushInterface): there is no push server
-// here, so no registration id is ever assigned (getRegistrationID answers ""); stop/resume only
-// keep the on/off state.
+// here, so stop/resume only keep the on/off state.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -8,13 +7,6 @@ import android.content.Context;
 public class JPushInterface {
 
     private static boolean pushStopped;
-
-    public static void init(Context context) {
-    }
-
-    public static String getRegistrationID(Context context) {
-        return "";
-    }
 
     public static void stopPush(Context context) {
         pushStopped = true;

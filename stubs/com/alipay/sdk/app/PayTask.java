@@ -16,22 +16,17 @@ import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import billing.PayNotify;
 
 public class PayTask {
 
-    private static boolean nextResultPaid;
+    private static final AtomicBoolean nextResultPaid = new AtomicBoolean();
 
     /** Test hook: the next payV2 call pays (once). */
-    public static synchronized void setNextResultPaid(boolean paid) {
-        nextResultPaid = paid;
-    }
-
-    private static synchronized boolean takePaid() {
-        boolean paid = nextResultPaid;
-        nextResultPaid = false;
-        return paid;
+    public static void setNextResultPaid(boolean paid) {
+        nextResultPaid.set(paid);
     }
 
     public PayTask(Activity activity) {
@@ -40,7 +35,7 @@ public class PayTask {
     /** Blocks while paying: call it off the main thread. */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (takePaid() && PayNotify.send(orderInfo)) {
+        if (nextResultPaid.getAndSet(false) && PayNotify.send(orderInfo)) {
             result.put("resultStatus", "9000");
             result.put("memo", "");
         } else {

@@ -4,7 +4,6 @@ package com.amap.api.location;
 
 public class AMapLocation {
 
-    public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;
 
     private final int errorCode;

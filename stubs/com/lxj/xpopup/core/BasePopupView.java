@@ -9,11 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.lxj.xpopup.enums.PopupAnimation;
-
 public class BasePopupView extends FrameLayout {
     private boolean dismissOnTouchOutside = true;
-    private PopupAnimation popupAnimation;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -31,10 +28,9 @@ public class BasePopupView extends FrameLayout {
         });
     }
 
-    /** Set by XPopup.Builder. The animation is kept but not played: popups appear at once. */
-    public void setPopupOptions(boolean dismissOnTouchOutside, PopupAnimation popupAnimation) {
+    /** Set by XPopup.Builder. */
+    public void setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
-        this.popupAnimation = popupAnimation;
     }
 
     /** The layout that fills the whole popup, for popups that draw everything themselves. */

@@ -2,20 +2,12 @@
 package com.zhouyou.http.exception;
 
 public class ApiException extends Exception {
-    private final int code;
-    private final String displayMessage;
 
-    public ApiException(int code, String displayMessage, Throwable cause) {
+    public ApiException(String displayMessage, Throwable cause) {
         super(displayMessage, cause);
-        this.code = code;
-        this.displayMessage = displayMessage;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getDisplayMessage() {
-        return displayMessage;
+        return getMessage();
     }
 }

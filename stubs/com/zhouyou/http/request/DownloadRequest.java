@@ -43,7 +43,7 @@ public class DownloadRequest {
         EasyHttp.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                EasyHttp.runOnMain(() -> callBack.onError(new ApiException(1002, "下载失败", e)));
+                EasyHttp.runOnMain(() -> callBack.onError(new ApiException("下载失败", e)));
             }
 
             @Override

@@ -17,25 +17,20 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import billing.PayNotify;
 
 public class WXAPIFactory {
 
     private static final String EXTRA_TYPE = "wx_resp_type";
     private static final String EXTRA_ERR = "wx_err_code";
-    private static final String EXTRA_PREPAY = "wx_prepay_id";
 
-    private static boolean nextResultPaid;
+    private static final AtomicBoolean nextResultPaid = new AtomicBoolean();
 
     /** Test hook: the next pay request pays (once). */
-    public static synchronized void setNextResultPaid(boolean paid) {
-        nextResultPaid = paid;
-    }
-
-    private static synchronized boolean takePaid() {
-        boolean paid = nextResultPaid;
-        nextResultPaid = false;
-        return paid;
+    public static void setNextResultPaid(boolean paid) {
+        nextResultPaid.set(paid);
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -65,7 +60,7 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            if (!(req instanceof PayReq) || !takePaid()) {
+            if (!(req instanceof PayReq) || !nextResultPaid.getAndSet(false)) {
                 return false;
             }
             final String prepayId = ((PayReq) req).prepayId;
@@ -78,7 +73,6 @@ public class WXAPIFactory {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra(EXTRA_TYPE, 5);
                     intent.putExtra(EXTRA_ERR, paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM);
-                    intent.putExtra(EXTRA_PREPAY, prepayId);
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     }
@@ -94,7 +88,6 @@ public class WXAPIFactory {
             }
             PayResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_COMM);
-            resp.prepayId = intent.getStringExtra(EXTRA_PREPAY);
             handler.onResp(resp);
             return true;
         }
