@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.bean.SearchPartShopBean;
+import com.telmevia.qipei.mgr.CompanyInfoMgr;
 import com.telmevia.qipei.utils.Tools;
 
 /**
- * Shop rows of the search results: logo, shop name, shop type (1 品牌店, 2 专卖店, 3 综合店), the
- * brands it sells and its city.
+ * Shop rows of the search results: logo, shop name, shop type (CompanyInfoMgr), the brands it
+ * sells and its city.
  */
 public class SearchResultShopAdapter extends BaseRecyclerAdapter<SearchPartShopBean, SearchResultShopAdapter.HoldView> {
     Context context;
@@ -37,8 +38,7 @@ public class SearchResultShopAdapter extends BaseRecyclerAdapter<SearchPartShopB
     public void onBind(HoldView holdView, int realPosition, SearchPartShopBean bean) {
         Glide.with(context).load(bean.getCompanyLogo()).error(R.mipmap.icon_zp).into(holdView.iv1);
         holdView.tvName.setText(bean.getShopName());
-        String type = Tools.NullToString(bean.getCompanyType());
-        holdView.tvType.setText(type.equals("1") ? "品牌店" : type.equals("2") ? "专卖店" : type.equals("3") ? "综合店" : "");
+        holdView.tvType.setText(CompanyInfoMgr.getTypeName(bean.getCompanyType()));
         holdView.tvBrand.setText("主营：" + Tools.NullToString(bean.getSellBrand()));
         holdView.tvAddr.setText(Tools.NullToString(bean.getCompanyAddrProvince()) + Tools.NullToString(bean.getCompanyAddrCity()));
     }

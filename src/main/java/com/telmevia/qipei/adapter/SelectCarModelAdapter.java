@@ -17,10 +17,6 @@ public class SelectCarModelAdapter extends SelectPinPaiAdapter1 {
         super(context);
     }
 
-    public void setItemClick(ItemClick itemClick) {
-        super.setItemClick(itemClick);
-    }
-
     @Override
     public void onBind(HoldView holdView, final int realPosition, SelectPinPaiBean bean) {
         super.onBind(holdView, realPosition, bean);

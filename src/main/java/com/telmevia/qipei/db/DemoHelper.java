@@ -4,14 +4,12 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
 /**
- * The chat helper the login, registration and logout code call: it remembers the chat user name
- * and signs the chat client out.
+ * The chat helper the login, registration and logout code call: it signs the chat client out.
  */
 public class DemoHelper {
 
     private static DemoHelper instance = null;
 
-    private String username;
     private UserProfileManager userProManager;
 
     private DemoHelper() {
@@ -24,8 +22,11 @@ public class DemoHelper {
         return instance;
     }
 
+    /**
+     * The chat client keeps the signed-in name itself (EMClient.getCurrentUser), so nothing is kept
+     * here.
+     */
     public void setCurrentUserName(String username) {
-        this.username = username;
     }
 
     public UserProfileManager getUserProfileManager() {
@@ -35,31 +36,8 @@ public class DemoHelper {
         return userProManager;
     }
 
-    public void logout(boolean unbindDeviceToken, final EMCallBack callback) {
-        EMClient.getInstance().logout(unbindDeviceToken, new EMCallBack() {
-
-            @Override
-            public void onSuccess() {
-                username = null;
-                if (callback != null) {
-                    callback.onSuccess();
-                }
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-                if (callback != null) {
-                    callback.onProgress(progress, status);
-                }
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                if (callback != null) {
-                    callback.onError(code, error);
-                }
-            }
-        });
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
     }
 
     /**

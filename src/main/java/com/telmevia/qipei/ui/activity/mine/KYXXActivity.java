@@ -26,7 +26,6 @@ import com.telmevia.qipei.utils.ButtonUtils;
 import com.telmevia.qipei.utils.Tools;
 import com.zhouyou.http.exception.ApiException;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -41,8 +40,6 @@ public class KYXXActivity extends BaseActivity {
     LinearLayout layBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.tv_r)
-    TextView tvR;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.swf)

@@ -38,7 +38,6 @@ public class KYXXActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvR = Utils.findRequiredViewAsType(source, R.id.tv_r, "field 'tvR'", TextView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.swf = Utils.findRequiredViewAsType(source, R.id.swf, "field 'swf'", SwipeRefreshLayout.class);
   }
@@ -52,7 +51,6 @@ public class KYXXActivity_ViewBinding implements Unbinder {
 
     target.layBack = null;
     target.tvTitle = null;
-    target.tvR = null;
     target.rv = null;
     target.swf = null;
 
