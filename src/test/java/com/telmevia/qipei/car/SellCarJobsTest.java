@@ -48,6 +48,7 @@ public class SellCarJobsTest extends CarTestSupport {
 
         pickModel(form, form.findViewById(R.id.lay_car1));
         assertEquals(MODEL, text(form, R.id.tv_car1));
+        assertEquals("159800", text(form, R.id.ed_zdj));
 
         EditText price = form.findViewById(R.id.ed_fee1);
         price.setText("150000");
@@ -75,6 +76,7 @@ public class SellCarJobsTest extends CarTestSupport {
         answer(form, list);
         Map<String, Object> car = car();
         assertEquals("15000000", car.get("salePrice"));
+        assertEquals("15980000", car.get("price"));
         assertEquals("200000", car.get("frontMoney"));
         assertEquals("全国", car.get("regionShow"));
         assertTrue(String.valueOf(car.get("vedio")).endsWith(".mp4"));
@@ -89,8 +91,11 @@ public class SellCarJobsTest extends CarTestSupport {
         assertEquals("白色", text(form, R.id.ed_yanse));
         assertEquals("150000.00", text(form, R.id.ed_fee1));
         type(form, R.id.ed_yanse, "黑色");
+        pickModel(form, form.findViewById(R.id.tv_qhcx));
+        assertEquals("159800", text(form, R.id.ed_zdj));
         tap(form, R.id.btn);
         assertEquals("修改成功", toast());
+        assertEquals("15980000", car().get("price"));
         assertEquals("黑色", car().get("color"));
         assertEquals("2019", car().get("cModelYear"));
     }

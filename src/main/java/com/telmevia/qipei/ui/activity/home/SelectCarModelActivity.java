@@ -175,7 +175,7 @@ public class SelectCarModelActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the only code used here. The five extras from SelectCarSystem are
+        // Request code 1 is the only code used here. The six extras from SelectCarSystem are
         // copied unchanged, then this screen finishes so the result reaches the original caller.
         if(resultCode==RESULT_OK&&requestCode==1){
             //车系
@@ -185,6 +185,7 @@ public class SelectCarModelActivity extends BaseActivity {
             intent.putExtra("cOemAbbrShow",data.getStringExtra("cOemAbbrShow"));
             intent.putExtra("cTimerModelName",data.getStringExtra("cTimerModelName"));
             intent.putExtra("json",data.getStringExtra("json"));
+            intent.putExtra("price",data.getIntExtra("price",0));
             setResult(RESULT_OK,intent);
             finish();
         }

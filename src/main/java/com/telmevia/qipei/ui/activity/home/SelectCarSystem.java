@@ -127,7 +127,8 @@ public class SelectCarSystem extends BaseActivity {
             intent.putExtra("cOemAbbrShow", data.getStringExtra("cOemAbbrShow"));
             intent.putExtra("cTimerModelName", data.getStringExtra("cTimerModelName"));
             intent.putExtra("json", data.getStringExtra("json"));
-            // Relays the five extras unchanged and closes, so the caller receives the pick without
+            intent.putExtra("price", data.getIntExtra("price", 0));
+            // Relays the six extras unchanged and closes, so the caller receives the pick without
             // seeing this screen again.
             setResult(-1, intent);
             finish();
