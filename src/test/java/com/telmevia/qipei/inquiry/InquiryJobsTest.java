@@ -230,7 +230,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         assertEquals("报价", text(detail, R.id.tv_xgbj));
         tap(detail, R.id.tv_xgbj);
         assertTrue(shown(detail, R.id.lay_bj));
-        type(detail, R.id.ed_fee1, "145000");
+        type(detail, R.id.ed_fee1, "235999.99");
         type(detail, R.id.ed_fee2, "5000");
         type(detail, R.id.ed_fee3, "1000");
         tap(detail, R.id.iv3);
@@ -242,7 +242,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         assertEquals("报价成功", toast());
         Map<String, Object> offer = db().get("carInquiryOffer", last("carInquiryOffer"));
         assertEquals(id, offer.get("carInquiryId"));
-        assertEquals("14500000", offer.get("offerPrice"));
+        assertEquals("23599999", offer.get("offerPrice"));
         assertEquals("2", offer.get("refundType"));
         assertEquals("0", offer.get("isHave"));
         assertTrue(String.valueOf(offer.get("giveTime")).endsWith(" 00:00:00"));

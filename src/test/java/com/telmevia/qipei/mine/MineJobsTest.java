@@ -297,11 +297,11 @@ public class MineJobsTest extends MineTestSupport {
         tapText(banks, "招商银行");
         answer(banks, account);
         assertEquals("招商银行", text(account, R.id.tv_txzh));
-        type(account, R.id.ed_fee1, "50");
+        type(account, R.id.ed_fee1, "19.99");
         tap(account, R.id.btn);
         assertEquals("提现申请成功", toast());
         Map<String, Object> out = db().where("accountLog", r -> "3".equals(r.get("type"))).get(0);
-        assertEquals("5000", out.get("money"));
+        assertEquals("1999", out.get("money"));
         assertEquals("6225880000001234", out.get("bankNo"));
     }
 

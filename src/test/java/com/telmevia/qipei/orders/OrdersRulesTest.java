@@ -52,6 +52,22 @@ public class OrdersRulesTest extends OrdersTestSupport {
     }
 
     @Test
+    public void buyNowDeliveryIsFreeOnlyAboveTheShopsThreshold() {
+        shop.put("freeSwitch", "1");
+        shop.put("freeAmount", "300");
+        shop.put("freeFee", "8");
+        part("测试机滤", "2890", "5");
+        part("测试火花塞", "35000", "5");
+        Activity main = main("13700000324");
+        Activity detail = partDetail(main, "测试机滤");
+        tap(detail, R.id.tv_buy);
+        assertEquals("配送费8元", text(opened(detail), R.id.tv_tc));
+        detail = partDetail(main, "测试火花塞");
+        tap(detail, R.id.tv_buy);
+        assertEquals("免配送费", text(opened(detail), R.id.tv_tc));
+    }
+
+    @Test
     public void eachOrderStatusOffersItsOwnActions() {
         Activity main = main("13700000322");
         String toPay = order("13700000322", part, 1);

@@ -153,7 +153,7 @@ public class ConfirmOrder extends BaseActivity {
                     String text = "";
                     // Delivery is free only when the threshold is strictly below the price. An
                     // equal amount still shows the fee.
-                    if (Double.parseDouble(freeAmount) < Double.parseDouble(carPartGetBean.getPrice())) {
+                    if (Double.parseDouble(freeAmount) < Double.parseDouble(carPartGetBean.getPrice()) / 100) {
                         text = "免配送费";
                         findViewById(R.id.ll_post).setVisibility(View.GONE);
                     } else {

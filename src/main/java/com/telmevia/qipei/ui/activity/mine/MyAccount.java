@@ -218,9 +218,9 @@ public class MyAccount extends BaseActivity {
         map.put("realname", bankBean.getRealname());
         map.put("bankName", bankBean.getBankName());
         map.put("bankNo", bankBean.getBankNo());
-        // Yuan are converted to whole cents by truncating: "50.5" becomes 5050, and "0.019"
-        // becomes 1.
-        map.put("money", (int) (Double.parseDouble(ed_fee1.getText().toString()) * 100.0) + "");
+        // Yuan are converted to whole cents by rounding: "50.5" becomes 5050, and "0.019"
+        // becomes 2.
+        map.put("money", (int) Math.round(Double.parseDouble(ed_fee1.getText().toString()) * 100.0) + "");
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.carparts.example/app/user/withdrawal/add",
                 map, new MyEasyHttpCallBack() {
                     @Override

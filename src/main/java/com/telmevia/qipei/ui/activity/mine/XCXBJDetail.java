@@ -662,14 +662,14 @@ public class XCXBJDetail extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserInfoMgr.getToken());
         map.put("carInquiryId", getIntent().getStringExtra("id"));
-        // The typed amount is multiplied by 100 before sending, e.g. "12.5" becomes 1250.0f and is
+        // The typed amount is multiplied by 100 before sending, e.g. "12.5" becomes 1250.0 and is
         // sent as "1250". Before this point the button only checks that the field is not empty, so
-        // the text must parse as a float.
-        float fee = Float.valueOf(edFee1.getText().toString()) * 100;
+        // the text must parse as a double.
+        double fee = Double.valueOf(edFee1.getText().toString()) * 100;
         map.put("offerPrice", "" + decimalFormat.format(fee));
-        float fee2 = Float.valueOf(edFee2.getText().toString()) * 100;
+        double fee2 = Double.valueOf(edFee2.getText().toString()) * 100;
         map.put("frontMoney", "" + decimalFormat.format(fee2));
-        float fee3 = Float.valueOf(edFee3.getText().toString()) * 100;
+        double fee3 = Double.valueOf(edFee3.getText().toString()) * 100;
         map.put("serviceFee", "" + decimalFormat.format(fee3));
         map.put("refundType", refundType + "");// 退订金理由
         map.put("temporaryLicensing", temporaryLicensing + "");// 是否有临牌
@@ -721,11 +721,11 @@ public class XCXBJDetail extends BaseActivity {
         // Modify sends the id of the first offer loaded by carInquiryOffer_myOffer, not the
         // inquiry id from the intent that add sends as carInquiryId.
         map.put("id", carInquiryOfferBeanList.get(0).getId());
-        float fee = Float.valueOf(edFee1.getText().toString()) * 100;
+        double fee = Double.valueOf(edFee1.getText().toString()) * 100;
         map.put("offerPrice", "" + decimalFormat.format(fee));
-        float fee2 = Float.valueOf(edFee2.getText().toString()) * 100;
+        double fee2 = Double.valueOf(edFee2.getText().toString()) * 100;
         map.put("frontMoney", "" + decimalFormat.format(fee2));
-        float fee3 = Float.valueOf(edFee3.getText().toString()) * 100;
+        double fee3 = Double.valueOf(edFee3.getText().toString()) * 100;
         map.put("serviceFee", "" + decimalFormat.format(fee3));
         map.put("refundType", refundType + "");// 退订金理由
         map.put("temporaryLicensing", temporaryLicensing + "");// 是否有临牌
