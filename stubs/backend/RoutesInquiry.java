@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Tables: "carPartInquiry" (buyer userId, type 1 parts list / 2 photos and text, tid, cOemBrand,
+ * Tables: "carPartInquiry" (buyer userId, sent with the buyer's mobile, type 1 parts list / 2 photos and text, tid, cOemBrand,
  * ctimerModelName, img, pics, partInfo, carPartInquiryDetailList [{kpsCode, kpsName, num}]),
  * "carPartInquiryOffer" (carPartInquiryId, seller shopId, carPartIds of the seller's own "carPart"
  * rows, offerPrice = their prices' sum in cents), "carInquiry" (buyer userId, tid, cOemBrand,
@@ -145,6 +145,8 @@ public class RoutesInquiry {
         Map<String, Object> row = new LinkedHashMap<>(q);
         String offerTable = table + "Offer";
         row.put("offerCount", String.valueOf(r.db().where(offerTable, o -> s(q.get("id")).equals(s(o.get(table + "Id")))).size()));
+        Map<String, Object> buyer = r.db().get("user", q.get("userId"));
+        row.putIfAbsent("mobile", buyer == null ? "" : s(buyer.get("mobile")));
         if ("2".equals(s(q.get("type"))) && !s(q.get("pics")).isEmpty()) {
             row.put("img", s(q.get("pics")));
         }

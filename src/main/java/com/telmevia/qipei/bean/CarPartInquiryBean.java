@@ -12,6 +12,7 @@ public class CarPartInquiryBean {
     private String gmtCreate;
     private String id;
     private String img;
+    private String mobile;
     private String offerCount;
     private String partInfo;
     private String status;
@@ -37,6 +38,10 @@ public class CarPartInquiryBean {
 
     public String getImg() {
         return img;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public String getOfferCount() {

@@ -17,6 +17,7 @@ import com.telmevia.qipei.ui.activity.mine.XCXBJDetail;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -124,14 +125,19 @@ public class InquiryRulesTest extends InquiryTestSupport {
         assertEquals(VIPActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        // A member is offered a call, but no inquiry carries the customer's number.
+        // A member is offered a call to the inquiring customer, which opens the dialer.
         seller.put("isVip", 1);
         db().save();
         PJXBJActivity again = mine(signIn(SELLER), R.id.tv_pjxbj);
         tap(again, R.id.tv2);
         tapRow(again, R.id.rv, 0);
-        tap(opened(again), R.id.tv_lxkh);
-        assertEquals("未找到商家号码", toast());
+        PJXBJDetailActivity member = opened(again);
+        tap(member, R.id.tv_lxkh);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否要拨打电话 " + BUYER + " ?"));
+        confirmDialog();
+        Intent dial = shadowOf(member).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + BUYER, dial.getDataString());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class PJXBJDetailActivity extends BaseActivity {
             // click handler that uses it.
             carPartInquiryBean = new Gson().fromJson(getIntent().getStringExtra("json"), new TypeToken<CarPartInquiryBean>() {
             }.getType());
+            mobile = carPartInquiryBean.getMobile();
             if (type == 1) {
                 tvXgbj.setText("报价");
                 tvNum.setText("（0）");
