@@ -27,6 +27,7 @@ import com.telmevia.qipei.ui.activity.mine.SelectDNSPActivity;
 import com.telmevia.qipei.ui.activity.mine.TGEnterpriseActivity;
 import com.telmevia.qipei.ui.activity.mine.VIPPayActivity;
 import com.telmevia.qipei.ui.activity.mine.WDTGYActivity;
+import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
 
@@ -138,8 +139,16 @@ public class MarketingJobsTest extends MarketingTestSupport {
         BuyXGSPTJActivity buy = opened(mine);
         assertEquals("相关商品推荐置顶", text(buy, R.id.tv_title));
         assertEquals(Arrays.asList("¥300.00", "1000次", "¥500.00", "2000次"), texts(buy, R.id.rv));
-        checkout(buy, false);
+        order(buy, false);
+        VIPPayActivity pay = opened(buy);
+        tap(pay, R.id.lay_yinl);
+        tap(pay, R.id.btn);
+        assertEquals("支付失败", toast());
+        assertEquals("1", rowsOf("profitAboutItem", "13700000120").get(0).get("payStatus"));
+        UPPayAssistEx.setNextResultPaid(true);
+        tap(pay, R.id.btn);
         assertEquals("购买成功", toast());
+        answer(pay, buy);
         mine = tool(main, "相关商品推荐置顶");
         assertEquals("剩余1000次", text(mine, R.id.tv_time));
         assertEquals("个人", text(mine, R.id.tv_fapiao));

@@ -2,6 +2,7 @@ package com.telmevia.qipei.marketing;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
 import com.telmevia.qipei.R;
@@ -15,8 +16,13 @@ import com.telmevia.qipei.ui.activity.mine.VIPActivity;
 import com.telmevia.qipei.ui.activity.mine.VIPInputInfo;
 import com.telmevia.qipei.ui.activity.mine.VIPPayActivity;
 import com.telmevia.qipei.ui.activity.mine.WantSellCarDetail;
+import com.telmevia.qipei.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -25,6 +31,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the VIP and marketing jobs rest on: the VIP gate, unpaid purchases, empty fields, promoting only what was bought. */
 public class MarketingRulesTest extends MarketingTestSupport {
@@ -54,6 +61,25 @@ public class MarketingRulesTest extends MarketingTestSupport {
         assertFalse(pay.isFinishing());
         assertEquals("1", rowsOf("userVipBuy", "13700000202").get(0).get("payStatus"));
         assertEquals(0, db().where("user", u -> "13700000202".equals(u.get("mobile"))).get(0).get("isVip"));
+    }
+
+    @Test
+    public void aPromotionPaidByWeChatPayIsBoughtWhenThePayScreenComesBack() {
+        Activity buy = tool(main("13700000203", 2), "购买相关商品推荐");
+        order(buy, false);
+        ActivityController<VIPPayActivity> c = Robolectric.buildActivity(VIPPayActivity.class, shadowOf(buy).getNextStartedActivity()).setup();
+        VIPPayActivity pay = c.get();
+        tap(pay, R.id.lay_wx);
+        WXAPIFactory.setNextResultPaid(true);
+        tap(pay, R.id.btn);
+        Intent wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), wx.getComponent().getClassName());
+        c.pause();
+        start(WXPayEntryActivity.class, wx);
+        c.resume();
+        assertEquals("购买成功", toast());
+        assertTrue(pay.isFinishing());
+        assertEquals("2", rowsOf("profitAboutItem", "13700000203").get(0).get("payStatus"));
     }
 
     @Test

@@ -83,6 +83,16 @@ public abstract class MarketingTestSupport extends AppTestBase {
 
     /** On a tool's purchase screen: the first price, a personal invoice, an email (and a photo), then Alipay, paid by the test. */
     static void checkout(Activity buy, boolean photo) {
+        order(buy, photo);
+        VIPPayActivity pay = opened(buy);
+        tap(pay, R.id.lay_zhifubao);
+        PayTask.setNextResultPaid(true);
+        tap(pay, R.id.btn);
+        answer(pay, buy);
+    }
+
+    /** On a tool's purchase screen: the first price, a personal invoice, an email (and a photo), then 立即购买. */
+    static void order(Activity buy, boolean photo) {
         price(buy, 0);
         invoice(buy, R.id.lay_fapiao);
         type(buy, R.id.ed, "a@b.cn");
@@ -92,11 +102,6 @@ public abstract class MarketingTestSupport extends AppTestBase {
             tap(buy, R.id.iv_open);
         }
         tap(buy, R.id.btn);
-        VIPPayActivity pay = opened(buy);
-        tap(pay, R.id.lay_zhifubao);
-        PayTask.setNextResultPaid(true);
-        tap(pay, R.id.btn);
-        answer(pay, buy);
     }
 
     /** The rows of a table with this user's id, the latest first. */

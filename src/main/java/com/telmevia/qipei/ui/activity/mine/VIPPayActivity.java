@@ -701,7 +701,7 @@ public class VIPPayActivity extends BaseActivity {
 					} else {
 						JSONObject data = object.getJSONObject("data");
 
-						{
+						if (payType == 1) {
 							String param = data.getString("param");
 							new HYAlipayUtil(activity).NewhYAlipay(param, new HYAlipayUtilCallBack() {
 								@Override
@@ -718,6 +718,12 @@ public class VIPPayActivity extends BaseActivity {
 									showToast("支付失败");
 								}
 							});
+						} else if (payType == 3) {
+							final String tn = data.getString("tn");
+							final String mode = data.getString("type");
+							doStartUnionPayPlugin(activity, tn, mode);
+						} else {
+							Tools.app_wxpay(result, activity);
 						}
 
 
