@@ -103,5 +103,10 @@ public class CarModelJobsTest extends HomeTestSupport {
         assertEquals("参数配置", ((android.widget.TextView) params.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(texts(params.findViewById(R.id.lay_item1)).contains("4753"));
         assertTrue(texts(params.findViewById(R.id.lay_item1)).contains("1.4T L4"));
+        android.view.ViewGroup rows = params.findViewById(R.id.lay_item1);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(text(rows.getChildAt(i), R.id.tv1).matches(".*[\\u4e00-\\u9fa5].*"));
+        }
+        assertTrue(texts(rows).contains("长度(mm)"));
     }
 }
