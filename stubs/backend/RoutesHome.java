@@ -6,6 +6,14 @@ package backend;
 import static backend.Db.num;
 import static backend.Db.s;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -13,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * Tables read here: "carPart" (the catalogue, seeded; shopId = a "user" row of type 2),
@@ -599,23 +609,38 @@ public class RoutesHome {
         if (vin.length() != 17) {
             throw new ApiError(1, "请输入17位车架号");
         }
+        return byVin(r, vin);
+    }
+
+    static Object byVin(Req r, String vin) {
         for (Map<String, Object> v : r.db().where("carVin", v -> vin.equals(s(v.get("vin")).toUpperCase()))) {
             return identified(model(r, s(v.get("tid"))));
         }
         throw new ApiError(1, "未查询到该车架号对应的车型");
     }
 
-    /** Photo identification is an outside service: the stand-in reads every photo as the sample car of "carVin". */
+    /**
+     * The real service reads the car's VIN from the photo. The stand-in decodes a VIN printed as a
+     * barcode in the image (any format ZXing's MultiFormatReader reads) and looks it up as getOnlyTid
+     * does; a photo with no readable VIN fails as an unknown VIN does.
+     */
     static Object photo(Req r) {
         r.user();
         if (r.file("file") == null || r.file("file").length() == 0) {
             throw new ApiError(1, "请上传车辆照片");
         }
-        List<Map<String, Object>> vins = r.db().all("carVin");
-        if (vins.isEmpty()) {
-            throw new ApiError(1, "未识别出车型");
+        String vin = "";
+        try {
+            BufferedImage img = ImageIO.read(r.file("file"));
+            if (img != null) {
+                int w = img.getWidth(), h = img.getHeight();
+                vin = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w))))).getText();
+            }
+        } catch (IOException | NotFoundException e) {
+            // no readable barcode: the empty VIN is unknown
         }
-        return identified(model(r, s(vins.get(0).get("tid"))));
+        return byVin(r, vin.trim().toUpperCase());
     }
 
     // ---- system messages ----

@@ -20,6 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.telmevia.qipei.adapter.BaseRecyclerAdapter;
 import com.telmevia.qipei.ui.activity.login.LoginActivity;
 import com.telmevia.qipei.ui.activity.mine.MyAddress;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -48,6 +53,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 import backend.Db;
@@ -225,6 +232,24 @@ public abstract class AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(album, name))) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The VIN as a QR code in the album's newest photo (a PNG in the app's Pictures folder). */
+    protected static void vinPhoto(Activity a, String vin) {
+        File album = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        try {
+            BitMatrix m = new QRCodeWriter().encode(vin, BarcodeFormat.QR_CODE, 200, 200);
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ImageIO.write(img, "png", new File(album, "vin.png"));
+        } catch (WriterException | java.io.IOException e) {
             throw new AssertionError(e);
         }
     }

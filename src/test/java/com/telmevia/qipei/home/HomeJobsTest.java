@@ -1,6 +1,5 @@
 package com.telmevia.qipei.home;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.telmevia.qipei.ui.activity.home.SystemMessageDetail;
 import com.telmevia.qipei.ui.fragment.Page1Fragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 
@@ -149,18 +147,35 @@ public class HomeJobsTest extends HomeTestSupport {
         RecyclerView rv = results.findViewById(R.id.rv);
         assertEquals(4, rows(rv));
         assertFalse(texts(rv).contains("马勒空调滤芯 活性炭"));
+        // A sort and the shop tab look the typed VIN up again, not the model name shown.
+        tap(results, R.id.tv_jg);
+        assertEquals(4, rows(rv));
+        tap(results, R.id.lay2);
+        assertEquals(3, rows(results, R.id.rv2));
+    }
+
+    /** Home, 拍照识别, the album: the results screen for the recognised model, or null. */
+    static SearchResult1 photoSearch(Activity main) {
+        tapHome(main, R.id.lay_photo);
+        tap(main.findViewById(R.id.tv_choice_dialog_video));
+        waitIdle();
+        return next(main);
     }
 
     @Test
     public void b6_aCarPhotoFindsItsParts() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grantCameraAndAlbum();
         Activity main = main("13700000106", 1);
-        tapHome(main, R.id.lay_photo);
-        tap(main.findViewById(R.id.tv_take_dialog_video));
-        waitIdle();
-        SearchResult1 results = opened(main);
-        assertEquals("2019款 速腾 1.4T 自动舒适型", ((TextView) results.findViewById(R.id.ed_search1)).getText().toString());
-        assertEquals(4, rows(results.findViewById(R.id.rv)));
+        albumPhoto(main, "car.jpg");
+        assertEquals(null, photoSearch(main));
+        assertEquals("未查询到该车架号对应的车型", toast());
+        vinPhoto(main, "LFV2A21K5K3000001");
+        SearchResult1 results = photoSearch(main);
+        assertEquals("2019款 速腾 1.4T 自动舒适型", text(results, R.id.ed_search1));
+        assertEquals(4, rows(results, R.id.rv));
+        row("carVin", "vin", "LSVAB2180K2000003", "tid", "T1003");
+        vinPhoto(main, "LSVAB2180K2000003");
+        assertEquals("2019款 朗逸 1.5L 自动舒适版", text(photoSearch(main), R.id.ed_search1));
     }
 
     @Test

@@ -71,8 +71,9 @@ public class InquiryJobsTest extends InquiryTestSupport {
     public void e2_quickPartsInquiryWithNameplatePhotoAndText() {
         member(BUYER, 1, "买家修理厂", false);
         CarPartsInquiry form = home(signIn(BUYER), R.id.lay3);
+        vinPhoto(form, VIN);
         tap(form, R.id.lay_photo);
-        tap(form.findViewById(R.id.tv_take_dialog_video));
+        tap(form.findViewById(R.id.tv_choice_dialog_video));
         assertEquals(MODEL, text(form, R.id.tv_car2));
         type(form, R.id.ed2, "左前大灯总成 一个");
         tap(((RecyclerView) form.findViewById(R.id.rv_photo)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image1));

@@ -35,8 +35,9 @@ public class InquiryRulesTest extends InquiryTestSupport {
         member(BUYER, 1, "买家修理厂", false);
         CarPartsInquiry form = home(signIn(BUYER), R.id.lay3);
         expect(form, R.id.btn, "请先匹配您的车型", () -> {
+            vinPhoto(form, VIN);
             tap(form, R.id.lay_photo);
-            tap(form.findViewById(R.id.tv_take_dialog_video));
+            tap(form.findViewById(R.id.tv_choice_dialog_video));
         });
         expect(form, R.id.btn, "请输入配件信息", () -> type(form, R.id.ed2, "大灯"));
         expect(form, R.id.btn, "请上传铭牌图/车头图/旧件图/清单照片", () -> { });

@@ -140,6 +140,7 @@ public class SearchResult1 extends BaseActivity {
      */
     String keyword = "";
     String keyword1 = "";
+    String vin = "";
 
     /**
      * 1 means VIN search mode, taken from the "from" extra; any other value is plain search.
@@ -157,6 +158,7 @@ public class SearchResult1 extends BaseActivity {
 
 
         keyword = getIntent().getStringExtra("key");
+        vin = keyword;
         edSearch1.setText(keyword);
         from = getIntent().getIntExtra("from", 0);
 
@@ -285,6 +287,7 @@ public class SearchResult1 extends BaseActivity {
                         keyword = "";
                     } else {
                         keyword = edSearch1.getText().toString();
+                        vin = keyword;
 
                     }
                     if (keyword.equals("")) {
@@ -706,6 +709,7 @@ public class SearchResult1 extends BaseActivity {
                         keyword = "";
                     } else {
                         keyword = edSearch1.getText().toString();
+                        vin = keyword;
 
                     }
                     if (keyword.equals("")) {
@@ -1067,8 +1071,8 @@ public class SearchResult1 extends BaseActivity {
 
 
     /**
-     * VIN lookup: posts the field text as vin. On success it stores the returned model name in
-     * keyword, shows it in edSearch1 and loads the current tab from page 1.
+     * VIN lookup: posts vin, the VIN typed or searched. On success it stores the returned model
+     * name in keyword, shows it in edSearch1 and loads the current tab from page 1.
      */
     void getOnlyTid() {
         showProgressDialog();
@@ -1076,9 +1080,7 @@ public class SearchResult1 extends BaseActivity {
         // The list load started from onResponse runs with page 1.
         page = 1;
         HashMap<String, String> map = new HashMap<>();
-        // The vin is read from the field text, not from keyword. After a successful lookup that
-        // text is the model name written below.
-        map.put("vin", edSearch1.getText().toString());
+        map.put("vin", vin);
 
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.backend.example/app/car/carPart/getOnlyTid", map, new MyEasyHttpCallBack() {
             @Override
