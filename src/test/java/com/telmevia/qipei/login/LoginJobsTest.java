@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,7 @@ public class LoginJobsTest extends LoginTestSupport {
         SelectIdentity s = login("13800001008", PASSWORD);
         tap(s, R.id.lay_wympj2);
         BusinessAuth1 b = opened(s);
+        assertFalse(shown(b, R.id.rv1) || shown(b, R.id.rv2) || shown(b, R.id.rv4));
         type(b, R.id.ed_qymc, "鑫源汽配");
         tap(b, R.id.tv_qylx);
         tapInDialog("确定");

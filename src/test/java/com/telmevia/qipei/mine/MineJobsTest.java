@@ -103,7 +103,8 @@ public class MineJobsTest extends MineTestSupport {
 
     @Test
     public void i4_replaceTheCompanyLogo() throws Exception {
-        EditCompayInfo edit = edit(main("13600000104", 2));
+        company("13600000104", 2).put("companyImg", img("shop1.jpg") + "," + img("shop2.jpg"));
+        EditCompayInfo edit = edit(signIn("13600000104"));
         assertEquals("上传", text(edit, R.id.tv_status1));
         tap(edit, R.id.lay_logo);
         JSJNZZActivity photos = opened(edit);
@@ -116,6 +117,21 @@ public class MineJobsTest extends MineTestSupport {
         assertTrue(String.valueOf(userValue("13600000104", "companyLogo")).startsWith("http://127.0.0.1:"));
         answer(photos, edit);
         assertEquals("已上传", text(edit, R.id.tv_status1));
+
+        tap(edit, R.id.lay_qytp);
+        JSJNZZActivity shop = opened(edit);
+        tap(((RecyclerView) shop.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        tap(shop, R.id.tv_r);
+        assertEquals(img("shop2.jpg"), userValue("13600000104", "companyImg"));
+        answer(shop, edit);
+        tap(edit, R.id.lay_qytp);
+        shop = opened(edit);
+        albumPhoto(shop, "shop3.jpg");
+        tap(shop, R.id.btn);
+        tap(shop, R.id.tv_r);
+        String[] saved = String.valueOf(userValue("13600000104", "companyImg")).split(",");
+        assertEquals(img("shop2.jpg"), saved[0]);
+        assertTrue(saved.length == 2 && saved[1].startsWith("http://127.0.0.1:"));
     }
 
     @Test

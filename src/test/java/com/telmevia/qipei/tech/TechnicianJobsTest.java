@@ -158,6 +158,7 @@ public class TechnicianJobsTest extends TechTestSupport {
     public void j7_editShowcaseAndExtraSkillPhotos() throws Exception {
         Map<String, Object> me = technician("13500000007", "王技师", "", true);
         me.put("showImgs", img("show.jpg"));
+        me.put("moreSkillImgs", img("a.jpg") + "," + img("b.jpg") + "," + img("c.jpg"));
         db().save();
         JSMoreInfoActivity more = moreInfo(signIn("13500000007"));
         tap(more, R.id.lay_zszp);
@@ -168,11 +169,15 @@ public class TechnicianJobsTest extends TechTestSupport {
         tap(more, R.id.lay_fjjn);
         JSJNZZActivity extra = opened(more);
         assertEquals("附加技能", text(extra, R.id.tv_title));
+        tap(((RecyclerView) extra.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
         albumPhoto(extra, "skill.jpg");
         tap(extra, R.id.btn);
+        assertEquals(3, rows(extra, R.id.rv));
         tap(extra, R.id.tv_r);
         assertEquals("上传成功", toast());
-        assertTrue(String.valueOf(me.get("moreSkillImgs")).startsWith("http://127.0.0.1:"));
+        String[] saved = String.valueOf(me.get("moreSkillImgs")).split(",");
+        assertEquals(Arrays.asList(img("a.jpg"), img("c.jpg"), saved[2]), Arrays.asList(saved));
+        assertTrue(saved[2].startsWith("http://127.0.0.1:"));
         assertEquals(img("show.jpg"), me.get("showImgs"));
     }
 

@@ -292,7 +292,8 @@ public class JSJNZZActivity extends BaseActivity {
         photoAdapter.setItemClick(new SLPhotoAdapter.itemClick() {
             @Override
             public void viewClick(int view, int position) {
-                // Removes the item only from the displayed list.
+                // Removes the item from the displayed list and from the stored links or the picks.
+                if (position < list.size()) list.remove(position); else selectedPhotoList.remove(position - list.size());
                 dateList.remove(position);
                 photoAdapter.setDatas(dateList);
             }
@@ -344,6 +345,7 @@ public class JSJNZZActivity extends BaseActivity {
                     moreSkillImgs = sb.substring(0, sb.length() - 1);
                     showImgs = sb.substring(0, sb.length() - 1);
                     skillDescribe = sb.substring(0, sb.length() - 1);
+                    companyLogo = companyImg = companyDoorImg = maintenanceSiteImg = legalPersonPic = skillDescribe;
                 }
 
 
