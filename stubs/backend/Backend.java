@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (HttpConstants.HOST and the other hosts the code names):
 // a small HTTP server on this machine answering the paths the app calls with
-// {"code":0,"msg":"操作成功","data":…}. Each area registers its paths in backend.Routes<Area>.
+// {"code":0,"msg":"操作成功","data":…}, and WeChat's API paths the app GETs (api.weixin.qq.com) bare
+// as WeChat does. Each area registers its paths in backend.Routes<Area>.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +26,7 @@ public class Backend {
     }
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, Handler> bare = new ConcurrentHashMap<>();
     private final Map<String, String> pages = new ConcurrentHashMap<>();
     private final Db db;
     private final File uploadDir;
@@ -84,6 +86,11 @@ public class Backend {
         handlers.put(path, h);
     }
 
+    /** Answers the path with the handler's value as bare JSON (WeChat's API form, no code/msg/data). */
+    public void bare(String path, Handler h) {
+        bare.put(path, h);
+    }
+
     /** Serves a fixed HTML page at the path (the web pages the app opens in a WebView). */
     public void page(String path, String html) {
         pages.put(path, html);
@@ -99,6 +106,10 @@ public class Backend {
                 } else {
                     send(ex, 404, "text/plain", new byte[0]);
                 }
+                return;
+            }
+            if (bare.containsKey(path)) {
+                send(ex, 200, "application/json;charset=utf-8", Db.GSON.toJson(bare.get(path).handle(new Req(this, ex))).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (pages.containsKey(path)) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the paths of the [login] area (users: SMS codes, register,
-// login, password reset, profile, WeChat login, certification; the deposit's payment notice).
+// login, password reset, profile, WeChat login, certification; the deposit's payment notice), and
+// WeChat's sign-in API: a code from the WeChat SDK stand-in is "wxcode_" + openid.
 package backend;
 
 import java.util.ArrayList;
@@ -64,6 +65,16 @@ public class RoutesLogin {
             }
             throw new ApiError(2005, "该微信未绑定手机号");
         });
+        b.bare("/sns/oauth2/access_token", r -> {
+            String code = r.p("code");
+            if (!code.startsWith("wxcode_")) {
+                return Map.of("errcode", 40029, "errmsg", "invalid code");
+            }
+            String openid = code.substring("wxcode_".length());
+            return Map.of("access_token", "wxtoken_" + openid, "expires_in", 7200, "openid", openid, "scope", "snsapi_userinfo");
+        });
+        b.bare("/sns/userinfo", r -> Map.of("openid", r.p("openid"), "nickname", "微信用户" + r.p("openid"), "sex", 0,
+                "headimgurl", "https://thirdwx.qlogo.cn/mmopen/" + r.p("openid") + "/132", "unionid", "union_" + r.p("openid")));
         b.on("/app/user/user/resetPassword", r -> {
             Map<String, Object> u = userByMobile(r.db(), r.p("mobile"));
             if (u == null) {

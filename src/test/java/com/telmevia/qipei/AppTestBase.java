@@ -91,6 +91,7 @@ public abstract class AppTestBase {
         PayTask.setNextResultPaid(false);
         UPPayAssistEx.setNextResultPaid(false);
         WXAPIFactory.setNextResultPaid(false);
+        WXAPIFactory.setWeChatUser(null);
     }
 
     @After

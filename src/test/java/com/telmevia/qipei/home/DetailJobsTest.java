@@ -14,6 +14,8 @@ import com.telmevia.qipei.ui.activity.home.CommentDetailActivity;
 import com.telmevia.qipei.ui.activity.home.EnterpriseDetail;
 import com.telmevia.qipei.ui.activity.home.PeiJianDetail;
 import com.telmevia.qipei.ui.activity.home.SearchResult1;
+import com.telmevia.qipei.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -76,11 +78,13 @@ public class DetailJobsTest extends HomeTestSupport {
     }
 
     @Test
-    public void c3_shareOffersWeChatWhichIsNotInstalledHere() {
+    public void c3_shareToAWeChatFriend() {
         PeiJianDetail detail = brakePads(main("13700000203", 1));
+        WXAPIFactory.setWeChatUser("oWx0203");
         tap(detail, R.id.lay_share);
         tap(detail, R.id.lay1);
-        assertEquals("您还未安装微信客户端", toast());
+        assertTrue(opened(detail) instanceof WXEntryActivity);
+        assertEquals("分享成功", toast());
     }
 
     @Test

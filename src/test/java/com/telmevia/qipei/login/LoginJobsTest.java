@@ -15,6 +15,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.bean.MyProvince;
 import com.telmevia.qipei.mgr.UserInfoMgr;
 import com.telmevia.qipei.ui.activity.MyWebView;
+import com.telmevia.qipei.ui.activity.login.BindPhone;
 import com.telmevia.qipei.ui.activity.login.ForgetPass;
 import com.telmevia.qipei.ui.activity.login.LoginActivity;
 import com.telmevia.qipei.ui.activity.regist.ApplyReview1;
@@ -24,6 +25,7 @@ import com.telmevia.qipei.ui.activity.regist.RegistOne;
 import com.telmevia.qipei.ui.activity.regist.RegistPay;
 import com.telmevia.qipei.ui.activity.regist.SelectIdentity;
 import com.telmevia.qipei.utils.Tools;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,14 +63,28 @@ public class LoginJobsTest extends LoginTestSupport {
     }
 
     @Test
-    public void a2_weChatLoginFindsNoWeChat() {
+    public void a2_weChatSignUpBindsAPhoneThenSignsInByStatus() {
         LoginActivity a = start(LoginActivity.class, null);
         tap(a, R.id.lay_wx);
         assertEquals("您还未安装微信客户端,请使用手机登录", toast());
+        WXAPIFactory.setWeChatUser("oWx2002");
         tap(a, R.id.tv_regist);
         RegistOne r = opened(a);
         tap(r, R.id.lay_wx);
-        assertEquals("您还未安装微信客户端,请使用手机登录", toast());
+        BindPhone b = opened(opened(r));
+        type(b, R.id.ed1, "13800001002");
+        tap(b, R.id.tv_send);
+        type(b, R.id.ed2, smsCode("13800001002"));
+        type(b, R.id.ed3, PASSWORD);
+        tap(b, R.id.btn);
+        assertEquals("绑定成功", toast());
+        SelectIdentity s = opened(b);
+        assertEquals(row("13800001002").get("token"), s.getIntent().getStringExtra("token"));
+        assertEquals("oWx2002", row("13800001002").get("wxOpenid"));
+        db().update(row("13800001002"), Map.of("type", 1, "status", 4));
+        tap(a, R.id.lay_wx);
+        assertEquals(MainActivity.class, started(opened(a)));
+        assertEquals(row("13800001002").get("token"), UserInfoMgr.getToken());
     }
 
     @Test
