@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the paths of the [login] area (users: SMS codes, register,
-// login, password reset, profile, WeChat login, certification; the deposit's payment notice), and
-// WeChat's sign-in API: a code from the WeChat SDK stand-in is "wxcode_" + openid.
+// login by password or SMS code, password reset, profile, WeChat login, certification; the
+// deposit's payment notice), and WeChat's sign-in API: a code from the WeChat SDK stand-in is
+// "wxcode_" + openid.
 package backend;
 
 import java.util.ArrayList;
@@ -26,13 +27,8 @@ public class RoutesLogin {
             }
             return sendCode(r.db(), mobile, "register");
         });
-        b.on("/app/sms/smsCode/sendResetSmsCode", r -> {
-            String mobile = mobile(r.p("mobile"));
-            if (userByMobile(r.db(), mobile) == null) {
-                throw new ApiError(1, "该手机号未注册");
-            }
-            return sendCode(r.db(), mobile, "reset");
-        });
+        b.on("/app/sms/smsCode/sendResetSmsCode", r -> sendCode(r.db(), registered(r), "reset"));
+        b.on("/app/sms/smsCode/sendLoginSmsCode", r -> sendCode(r.db(), registered(r), "login"));
         b.on("/app/user/user/register", r -> {
             String mobile = r.p("mobile");
             if (userByMobile(r.db(), mobile) != null) {
@@ -51,7 +47,9 @@ public class RoutesLogin {
             if (u == null) {
                 throw new ApiError(1, "该手机号未注册");
             }
-            if (!r.p("password").equals(u.get("password"))) {
+            if (r.p("password").isEmpty() && !r.p("code").isEmpty()) {
+                checkCode(r, "login");
+            } else if (!r.p("password").equals(u.get("password"))) {
                 throw new ApiError(1, "密码错误");
             }
             r.db().update(u, Map.of("pushToken", r.p("pushToken")));
@@ -193,6 +191,15 @@ public class RoutesLogin {
             throw new ApiError(1, "手机号格式错误");
         }
         return d.substring(KEY.length());
+    }
+
+    /** The mobile a code is asked for, which must be a user's. */
+    private static String registered(Req r) {
+        String mobile = mobile(r.p("mobile"));
+        if (userByMobile(r.db(), mobile) == null) {
+            throw new ApiError(1, "该手机号未注册");
+        }
+        return mobile;
     }
 
     /** Makes a code for the mobile and prints it to the server's log (there is no SMS gateway). */

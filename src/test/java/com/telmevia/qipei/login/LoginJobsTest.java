@@ -18,6 +18,7 @@ import com.telmevia.qipei.ui.activity.MyWebView;
 import com.telmevia.qipei.ui.activity.login.BindPhone;
 import com.telmevia.qipei.ui.activity.login.ForgetPass;
 import com.telmevia.qipei.ui.activity.login.LoginActivity;
+import com.telmevia.qipei.ui.activity.login.PhoneLogin;
 import com.telmevia.qipei.ui.activity.regist.ApplyReview1;
 import com.telmevia.qipei.ui.activity.regist.BusinessAuth1;
 import com.telmevia.qipei.ui.activity.regist.BusinessAuth2;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test per job A1–A4, A6–A11, from the login screen as a user goes (A5 has nothing to run). */
+/** One test per job A1–A11, from the login screen as a user goes. */
 public class LoginJobsTest extends LoginTestSupport {
 
     @Test
@@ -121,6 +122,25 @@ public class LoginJobsTest extends LoginTestSupport {
         assertEquals("重置成功", toast());
         assertTrue(f.isFinishing());
         assertEquals(MainActivity.class, started(loginScreen("13800001004", PASSWORD)));
+    }
+
+    @Test
+    public void a5_smsCodeLoginOpensTheMainScreenSignedIn() {
+        Map<String, Object> u = user("13800001005", PASSWORD, 1, 4);
+        LoginActivity a = start(LoginActivity.class, null);
+        tap(a, R.id.lay_phone);
+        PhoneLogin p = opened(a);
+        type(p, R.id.ed1, "13800001005");
+        tap(p, R.id.tv_send);
+        assertEquals("验证码已发送", toast());
+        type(p, R.id.ed2, smsCode("13800001005") + "0");
+        tap(p, R.id.btn);
+        assertEquals("验证码错误", toast());
+        assertEquals(null, started(p));
+        type(p, R.id.ed2, smsCode("13800001005"));
+        tap(p, R.id.btn);
+        assertEquals(MainActivity.class, started(p));
+        assertEquals(u.get("token"), UserInfoMgr.getToken());
     }
 
     @Test
