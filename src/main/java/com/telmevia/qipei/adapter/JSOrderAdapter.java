@@ -68,6 +68,7 @@ public class JSOrderAdapter extends BaseRecyclerAdapter< TechnicianOrderBean,JSO
 		holder.tv3.setVisibility(View.GONE);
 		holder.tv2.setVisibility(View.GONE);
 		holder.tv1.setVisibility(View.GONE);
+		holder.tv5.setVisibility(View.GONE);
 		holder.tvTkyy.setVisibility(View.GONE);
 		holder.tvJjyy.setVisibility(View.GONE);
 		holder.lay_phone.setVisibility(View.GONE);
