@@ -50,10 +50,11 @@ public class MySellCarOrderAdapter extends BaseRecyclerAdapter<MySellCarOrderBea
 
     @Override
     public void onBind(HoldView viewHolder,final int realPosition,final MySellCarOrderBean info) {
-        // Holders are recycled, so tvTk and all four labels are reset before getStatus runs.
+        // Holders are recycled, so tvTk, tvStatus and all four labels are reset before getStatus runs.
         // Without this, a row could keep labels from an order whose status showed more buttons.
         // INVISIBLE keeps their space in the row.
         viewHolder.tvTk.setText("");
+        viewHolder.tvStatus.setText("");
         viewHolder.tv1.setVisibility(View.INVISIBLE);
         viewHolder.tv2.setVisibility(View.INVISIBLE);
         viewHolder.tv3.setVisibility(View.INVISIBLE);
