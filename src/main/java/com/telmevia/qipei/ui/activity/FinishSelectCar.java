@@ -167,6 +167,10 @@ public class FinishSelectCar extends BaseActivity {
                     showToast("请选择上牌城市");
                     return;
                 }
+                if (carModelTwoBean == null) {
+                    showToast("请选择车型");
+                    return;
+                }
                 carInquiry_add();
                 break;
             default:
