@@ -329,7 +329,7 @@ public class SelectProvince2 extends BaseActivity {
                     if (null != selectList && selectList.size() > 0) {
                         // Removal works on a copy and then stores the copy, so the entry's
                         // previous children list is replaced rather than edited. Removing the last
-                        // city leaves the province in selectList with zero children.
+                        // city drops the province from selectList.
                         List<MyCityBean> cList0 = new ArrayList<MyCityBean>();
                         for (int i1 = 0; i1 < selectList.size(); i1++) {
                             if (selectList.get(i1).getName().equals(provinceList.get(selectProvince).getName())) {
@@ -344,6 +344,9 @@ public class SelectProvince2 extends BaseActivity {
                                         MyProvince p2 = selectList.get(index);//取原来的数据
                                         p2.setChildren(cList0);
                                         selectList.set(index, p2);//更新
+                                        if (cList0.isEmpty()) {
+                                            selectList.remove(index);
+                                        }
                                         break;
                                     }
                                 }
