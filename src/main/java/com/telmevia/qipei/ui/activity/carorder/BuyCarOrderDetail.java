@@ -507,8 +507,9 @@ public class BuyCarOrderDetail extends BaseActivity {
                         Type listType = new TypeToken<List<EvaluatePageBean>>() {
                         }.getType();
                         List<EvaluatePageBean> dataList = gson.fromJson(data, listType);
-                        // pjList was cleared when the request was sent, so this fills it from the
-                        // response alone.
+                        // pjList was cleared when the request was sent and is cleared again here,
+                        // so this fills it from the response alone.
+                        pjList.clear();
                         pjList.addAll(dataList);
                         peiJianPJAdapter.setDatas(pjList);
                         // count is the server's total, not the list size. For example, 5 items
