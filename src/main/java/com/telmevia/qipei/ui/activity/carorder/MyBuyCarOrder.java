@@ -308,11 +308,17 @@ public class MyBuyCarOrder extends BaseActivity {
             @Override
             public void onError(String str) {
                 MyBuyCarOrder.this.dismissProgressDialog();
+                if (MyBuyCarOrder.this.page > 1) {
+                    MyBuyCarOrder.this.page--;
+                }
                 MyBuyCarOrder.this.isLoadMore = false;
             }
 
             @Override
             public void onFailure(ApiException apiException) {
+                if (MyBuyCarOrder.this.page > 1) {
+                    MyBuyCarOrder.this.page--;
+                }
                 MyBuyCarOrder.this.isLoadMore = false;
                 MyBuyCarOrder.this.dismissProgressDialog();
                 MyBuyCarOrder.this.showToast(Tools.NullToString(apiException.getDisplayMessage()));
@@ -327,6 +333,9 @@ public class MyBuyCarOrder extends BaseActivity {
                     // untouched.
                     if (jSONObject.getInt("code") != 0) {
                         MyBuyCarOrder.this.showToast(Tools.NullToString(jSONObject.getString("msg")));
+                        if (MyBuyCarOrder.this.page > 1) {
+                            MyBuyCarOrder.this.page--;
+                        }
                     } else {
                         int i = jSONObject.getInt("count");
                         List<MyBuyCarOrderBean> list = (List) new Gson().fromJson(jSONObject.getString("data"), new TypeToken<List<MyBuyCarOrderBean>>() {
