@@ -470,6 +470,7 @@ public class SellCarOrderDetail extends BaseActivity {
                                 String data = jsonObject.getString("data");
                                 List<EvaluatePageBean> evaluatePageBeanList = new Gson().fromJson(data, new TypeToken<List<EvaluatePageBean>>() {
                                 }.getType());
+                                pjList.clear();
                                 pjList.addAll(evaluatePageBeanList);
                                 peiJianPJAdapter.setDatas(pjList);
                                 tv_pjNum.setText("(" + count + ")");
