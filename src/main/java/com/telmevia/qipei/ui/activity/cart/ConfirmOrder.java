@@ -281,8 +281,8 @@ public class ConfirmOrder extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.btn:
-                // userAddressBean is set only by userAddress_list when a business latitude exists.
-                // Otherwise submitting stops here.
+                // userAddressBean is set by userAddress_list, or by the address editor result, when a
+                // business latitude exists. Otherwise submitting stops here.
                 if (userAddressBean == null) {
                     showToast("请选择收货地址");
                     return;
@@ -409,7 +409,7 @@ public class ConfirmOrder extends BaseActivity {
         map.put("username", "" + userAddressBean.getUsername());
         map.put("mobile", "" + userAddressBean.getMobile());
         // The address is read from the text view, which the request-1 result refreshes. Username
-        // and mobile come from userAddressBean, which only userAddress_list fills.
+        // and mobile come from userAddressBean, which userAddress_list and the request-1 result fill.
         map.put("address", "" + tvAddress.getText().toString());
 
         // Direct purchases (1 and 2) send isFromCart "0". Cart checkouts send "1".
@@ -502,7 +502,7 @@ public class ConfirmOrder extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Refreshes the business profile from the server and rewrites the three address labels
-            // when the reply arrives. userAddressBean is not changed here.
+            // and userAddressBean when the reply arrives.
             if (requestCode == 1) {
                 layAddress1.setVisibility(View.GONE);
                 layAddress2.setVisibility(View.VISIBLE);
@@ -527,6 +527,12 @@ public class ConfirmOrder extends BaseActivity {
                                             tvName.setText(UserInfoMgr.getSimpleBean().getBusinessName());
                                             tvPhone.setText(UserInfoMgr.getSimpleBean().getBusinessMobile());
                                             tvAddress.setText(UserInfoMgr.getSimpleBean().getBusinessAddress());
+                                            if (!TextUtils.isEmpty(UserInfoMgr.getSimpleBean().getBusinessLat())) {
+                                                userAddressBean = new UserAddressBean();
+                                                userAddressBean.setUsername(UserInfoMgr.getSimpleBean().getBusinessName());
+                                                userAddressBean.setMobile(UserInfoMgr.getSimpleBean().getBusinessMobile());
+                                                userAddressBean.setDetailAddress(UserInfoMgr.getSimpleBean().getBusinessAddress());
+                                            }
 
                                         }
                                     } catch (Exception e) {
