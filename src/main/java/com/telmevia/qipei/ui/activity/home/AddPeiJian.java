@@ -3,6 +3,7 @@ package com.telmevia.qipei.ui.activity.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,6 +246,8 @@ public class AddPeiJian extends BaseActivity {
         hashMap.put("token", UserInfoMgr.getToken());
         hashMap.put("tid", tid);
         hashMap.put("partBrand", subAssemblyId);
+        final String requestId = subAssemblyId;
+        final BrandCatalogueBean requestBean = brandCatalogueBean;
         MyEasyHttp.getInstance().doPostAsync(activity, "https://api.backend.example/app/car/carPart/getPartInfoByBrand", hashMap, new MyEasyHttpCallBack() {
             @Override
             public void onFailure(ApiException e) {
@@ -278,13 +281,15 @@ public class AddPeiJian extends BaseActivity {
                     }
                     PartsInfoByTidBean b = new PartsInfoByTidBean();
                     b.setList(list0);
-                    b.setBrandCatalogueBean(brandCatalogueBean);
-                    b.setSubAssemblyId(subAssemblyId);
-                    // Cached under the current subAssemblyId so onItemClick can reuse it without a
+                    b.setBrandCatalogueBean(requestBean);
+                    b.setSubAssemblyId(requestId);
+                    // Cached under the requested subAssemblyId so onItemClick can reuse it without a
                     // request.
                     dateList3.add(b);
-                    dateList2.addAll(list0);
-                    adapter2.setDatas(dateList2);
+                    if (TextUtils.equals(requestId, subAssemblyId)) {
+                        dateList2.addAll(list0);
+                        adapter2.setDatas(dateList2);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -360,6 +365,8 @@ public class AddPeiJian extends BaseActivity {
         hashMap.put("token", UserInfoMgr.getToken());
         hashMap.put("tid", tid);
         hashMap.put("subAssemblyId", subAssemblyId);
+        final String requestId = subAssemblyId;
+        final BrandCatalogueBean requestBean = brandCatalogueBean;
         MyEasyHttp.getInstance().doPostAsync(activity, "https://api.backend.example/app/car/carPart/getPartsInfoByTidPicNum", hashMap, new MyEasyHttpCallBack() {
             @Override
             public void onFailure(ApiException e) {
@@ -383,11 +390,13 @@ public class AddPeiJian extends BaseActivity {
                     }.getType());
                     PartsInfoByTidBean b = new PartsInfoByTidBean();
                     b.setList(list);
-                    b.setBrandCatalogueBean(brandCatalogueBean);
-                    b.setSubAssemblyId(subAssemblyId);
+                    b.setBrandCatalogueBean(requestBean);
+                    b.setSubAssemblyId(requestId);
                     dateList3.add(b);
-                    dateList2.addAll(list);
-                    adapter2.setDatas(dateList2);
+                    if (TextUtils.equals(requestId, subAssemblyId)) {
+                        dateList2.addAll(list);
+                        adapter2.setDatas(dateList2);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
