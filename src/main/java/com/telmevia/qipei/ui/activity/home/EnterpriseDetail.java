@@ -149,6 +149,7 @@ public class EnterpriseDetail extends BaseActivity {
         adapter2.setOnLoadMoreListener(new OnLoadMore() {
             @Override
             public void onLoadMore(int pos) {
+                if (isLoadMore) return;
                 page++;
                 getList();
             }
