@@ -57,9 +57,12 @@ public class MessageListActivity extends BaseActivity {
         setContentView(R.layout.activity_message_list);
         ButterKnife.bind(this);
         tvTitle.setText("消息中心");
-        chatTalkFragment = new ChatTalkFragment();
-        // commit() is asynchronous, so the fragment attaches after onCreate returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatTalkFragment).commit();
+        chatTalkFragment = (ChatTalkFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (chatTalkFragment == null) {
+            chatTalkFragment = new ChatTalkFragment();
+            // commit() is asynchronous, so the fragment attaches after onCreate returns.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatTalkFragment).commit();
+        }
     }
 
     @OnClick({R.id.lay_back, R.id.lay1})
