@@ -315,6 +315,9 @@ public class NewCarDetail extends BaseActivity {
             return;
         }
         Intent intent;
+        if (carDetailBean == null && (view.getId() == R.id.lay_shop || view.getId() == R.id.lay_cspz || view.getId() == R.id.lay_all || view.getId() == R.id.lay_kefu || view.getId() == R.id.tv_buy)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.lay_back:
                 finish();
