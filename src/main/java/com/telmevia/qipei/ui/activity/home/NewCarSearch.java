@@ -294,6 +294,10 @@ public class NewCarSearch extends BaseActivity {
      * adapter's loading state are stopped at once, since the progress dialog stands in for them.
      */
     void car_pageList() {
+        if (carModelTwoBean == null) {
+            swf.setRefreshing(false);
+            return;
+        }
         showProgressDialog();
         isLoadMore = true;
         swf.setRefreshing(false);
@@ -310,6 +314,7 @@ public class NewCarSearch extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) page--;
                 isLoadMore = false;
             }
 
@@ -342,6 +347,7 @@ public class NewCarSearch extends BaseActivity {
                             adapter.setHasNextPage(true);
                         }
                     } else {
+                        if (page > 1) page--;
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
                     }
@@ -356,6 +362,7 @@ public class NewCarSearch extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) page--;
                 isLoadMore = false;
             }
         });
