@@ -390,6 +390,9 @@ public class PeiJianDetail extends BaseActivity {
         if (ButtonUtils.isFastDoubleClick(view.getId(), getApplicationContext())) {
             return;
         }
+        if (carPartGetBean == null && (view.getId() == R.id.lay_kefu || view.getId() == R.id.lay_shop || view.getId() == R.id.tv_cart || view.getId() == R.id.tv_buy)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.lay_kefu:
                 getToChat(carPartGetBean.getShopId());
@@ -589,6 +592,7 @@ public class PeiJianDetail extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                initView();
             }
 
             @Override
@@ -614,6 +618,7 @@ public class PeiJianDetail extends BaseActivity {
                     } else {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        initView();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -623,6 +628,7 @@ public class PeiJianDetail extends BaseActivity {
             @Override
             public void onError(String message) {
                 dismissProgressDialog();
+                initView();
             }
         });
     }
