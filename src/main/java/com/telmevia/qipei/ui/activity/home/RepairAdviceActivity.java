@@ -182,6 +182,9 @@ public class RepairAdviceActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -189,6 +192,9 @@ public class RepairAdviceActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -202,6 +208,9 @@ public class RepairAdviceActivity extends BaseActivity {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         String data = jsonObject.getString("data");
