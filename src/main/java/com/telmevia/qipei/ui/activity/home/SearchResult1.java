@@ -286,8 +286,10 @@ public class SearchResult1 extends BaseActivity {
 
                         keyword = "";
                     } else {
+                        if (!edSearch1.getText().toString().equals(keyword)) {
+                            vin = edSearch1.getText().toString();
+                        }
                         keyword = edSearch1.getText().toString();
-                        vin = keyword;
 
                     }
                     if (keyword.equals("")) {
@@ -708,8 +710,10 @@ public class SearchResult1 extends BaseActivity {
 
                         keyword = "";
                     } else {
+                        if (!edSearch1.getText().toString().equals(keyword)) {
+                            vin = edSearch1.getText().toString();
+                        }
                         keyword = edSearch1.getText().toString();
-                        vin = keyword;
 
                     }
                     if (keyword.equals("")) {
