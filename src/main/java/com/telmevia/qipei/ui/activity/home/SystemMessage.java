@@ -147,6 +147,9 @@ public class SystemMessage extends BaseActivity {
             @Override
             public void onError(String meg) {
                 dismissProgressDialog();
+                if(page>1){
+                    page--;
+                }
                 isLoadMore = false;
 
             }
@@ -155,6 +158,9 @@ public class SystemMessage extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if(page>1){
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -169,6 +175,9 @@ public class SystemMessage extends BaseActivity {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if(page>1){
+                            page--;
+                        }
                     } else {
                         int count=jsonObject.getInt("count");
                         Type type = new TypeToken<List<SysMessageBean>>() {
