@@ -70,6 +70,9 @@ public class JSInfoActivity extends BaseActivity {
             return;
         }
         Intent intent1;
+        if (simpleBean == null && view.getId() != R.id.lay_back && view.getId() != R.id.tv_r) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.lay_back:
                 finish();
