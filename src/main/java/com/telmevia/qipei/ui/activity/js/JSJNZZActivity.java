@@ -374,7 +374,7 @@ public class JSJNZZActivity extends BaseActivity {
     private void choicePhoto() {
         // For example, three listed items allow two more picks. Codes 4 to 10 are then limited to
         // a single pick.
-        num = 5 - dateList.size();
+        num = 5 - list.size();
 
         if (from == 4 || from == 5 || from == 6 || from == 7 || from == 8 || from == 9 || from == 10) {
             num = 1;
@@ -583,11 +583,12 @@ public class JSJNZZActivity extends BaseActivity {
                     upLoad();
 
                 } else {
-                    // A rejection without a message leaves the progress dialog showing.
+                    // A rejection without a message shows a generic notice instead.
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                        dismissProgressDialog();
-
                         showToast(simpleBean.getMsg());
+                    } else {
+                        showToast("上传失败，请重试");
                     }
 
                 }
