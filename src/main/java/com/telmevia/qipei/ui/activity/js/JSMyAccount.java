@@ -147,6 +147,12 @@ public class JSMyAccount extends BaseActivity {
                     showToast("请输入提现金额");
                     return;
                 }
+                try {
+                    Double.parseDouble(edFee1.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入提现金额");
+                    return;
+                }
                 // The panel is hidden before the request is sent.
                 layBottom.setVisibility(View.GONE);
                 withdrawal_add();
@@ -239,12 +245,14 @@ public class JSMyAccount extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
+                swf.setRefreshing(false);
                 showToast(Tools.NullToString(e.getDisplayMessage()));
             }
 
             @Override
             public void onResponse(String result) {
                 dismissProgressDialog();
+                swf.setRefreshing(false);
                 try {
                     JSONObject object = new JSONObject(result);
                     int code;
@@ -270,6 +278,7 @@ public class JSMyAccount extends BaseActivity {
             @Override
             public void onError(String string) {
                 dismissProgressDialog();
+                swf.setRefreshing(false);
             }
         });
     }
@@ -293,6 +302,7 @@ public class JSMyAccount extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) page--;
                 isLoadMore = false;
             }
 
@@ -330,9 +340,11 @@ public class JSMyAccount extends BaseActivity {
                         default:
                             String msg = object.getString("msg");
                             showToast(Tools.NullToString(msg));
+                            if (page > 1) page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page > 1) page--;
                 }
                 // Cleared after error codes and parse failures too, so the next scroll can request
                 // again.
@@ -343,6 +355,7 @@ public class JSMyAccount extends BaseActivity {
             @Override
             public void onError(String string) {
                 dismissProgressDialog();
+                if (page > 1) page--;
                 isLoadMore = false;
             }
         });
