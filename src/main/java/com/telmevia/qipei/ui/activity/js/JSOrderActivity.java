@@ -190,6 +190,7 @@ public class JSOrderActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) page--;
                 isLoadMore = false;
             }
 
@@ -202,6 +203,7 @@ public class JSOrderActivity extends BaseActivity {
                     if (code != 0) {//code为0代表成功
                         String msg = js.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) page--;
                     } else {//成功
 
                         // count is the server's total across all pages, not the size of this page.
@@ -240,6 +242,7 @@ public class JSOrderActivity extends BaseActivity {
             @Override
             public void onError(String err) {
                 dismissProgressDialog();
+                if (page > 1) page--;
                 isLoadMore = false;
             }
         });
