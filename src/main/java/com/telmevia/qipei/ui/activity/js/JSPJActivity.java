@@ -187,6 +187,9 @@ public class JSPJActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -199,6 +202,9 @@ public class JSPJActivity extends BaseActivity {
                     if (code != 0) {//code为0代表成功
                         String msg = js.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {//成功
 
                         // Total matches for the current filter across all pages.
@@ -235,6 +241,9 @@ public class JSPJActivity extends BaseActivity {
             @Override
             public void onError(String err) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
