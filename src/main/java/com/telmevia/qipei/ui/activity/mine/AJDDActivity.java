@@ -122,7 +122,11 @@ public class AJDDActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                adapter.setDatas(new ArrayList<>());
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.setDatas(new ArrayList<>());
+                }
                 isLoadMore = false;
             }
 
@@ -135,6 +139,9 @@ public class AJDDActivity extends BaseActivity {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         List<MortgagePageBean> l = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<MortgagePageBean>>() {}.getType());
@@ -167,6 +174,9 @@ public class AJDDActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
