@@ -344,12 +344,13 @@ public class AddAddress extends BaseActivity {
                         province = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getName();
                         city = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getName();
 
-                        // regionIndex -1 means no district was chosen. In that case region keeps
-                        // its earlier value while the label shows only province and city.
+                        // regionIndex -1 means no district was chosen. In that case region is
+                        // cleared and the label shows only province and city.
                         if (regionIndex != -1) {
                             region = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getChildren().get(regionIndex).getName();
                             tvCity.setText(province + city + region);
                         } else {
+                            region = "";
                             tvCity.setText(province + city);
                         }
                         break;
