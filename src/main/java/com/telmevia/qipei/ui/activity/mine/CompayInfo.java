@@ -74,6 +74,9 @@ public class CompayInfo extends BaseActivity {
         if (ButtonUtils.isFastDoubleClick(view.getId(), getApplicationContext())) {
             return;
         }
+        if (simpleBean == null && view.getId() != R.id.lay_back && view.getId() != R.id.tv_r) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_r:
                 startActivityForResult(new Intent(getApplicationContext(), EditCompayInfo.class), 1);
