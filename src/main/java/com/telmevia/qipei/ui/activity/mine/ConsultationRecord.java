@@ -180,6 +180,7 @@ public class ConsultationRecord extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) page--;
                 // Every callback path resets isLoadMore. If one path skipped it, load-more would
                 // stay blocked.
                 isLoadMore = false;
@@ -194,6 +195,7 @@ public class ConsultationRecord extends BaseActivity {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) page--;
                     } else {
                         int count = jsonObject.getInt("count");
                         Gson gson = new Gson();
@@ -228,6 +230,7 @@ public class ConsultationRecord extends BaseActivity {
             @Override
             public void onError(String result) {
                 dismissProgressDialog();
+                if (page > 1) page--;
                 isLoadMore = false;
             }
 
