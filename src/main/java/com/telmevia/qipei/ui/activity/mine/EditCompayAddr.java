@@ -107,6 +107,9 @@ public class EditCompayAddr extends BaseActivity {
                         // Asks for at most one result. An IOException leaves the address text
                         // unchanged, but lat/lng stay set and are still submitted.
                         List<Address> locationList = gc.getFromLocation(lat, lng, 1);
+                        if (locationList == null) {
+                            continue;
+                        }
                         StringBuilder sb = new StringBuilder();
                         for (Address a : locationList) {
                             if (a.getAddressLine(4) != null) {
