@@ -170,13 +170,19 @@ public class EditCompayInfo extends BaseActivity {
                 startActivityForResult(new Intent(getApplicationContext(), BZJActivity.class), 2);
                 break;
             case R.id.tv_head_status:
+                if (simpleBean == null) {
+                    break;
+                }
                 Intent intent22 = new Intent(getApplicationContext(), JSJNZZActivity.class);
                 // The "from" value depends on the loaded user type: 7 for type 2, 6 otherwise.
-                // simpleBean must already be loaded here.
+                // The tap is ignored until simpleBean is loaded.
                 intent22.putExtra("from",     simpleBean.getType() == 2 ? 7 : 6);
                 startActivityForResult(intent22  , 2);
                 break;
             case R.id.tv_area_status:
+                if (simpleBean == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(getApplicationContext(), JSJNZZActivity.class);
                 // The "from" value is 8 for user type 1 and 9 for every other type.
                 intent2.putExtra("from", simpleBean.getType()== 1 ? 8 : 9);
