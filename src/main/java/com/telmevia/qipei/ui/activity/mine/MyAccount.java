@@ -175,9 +175,14 @@ public class MyAccount extends BaseActivity {
                     showToast("请选择提现账户");
                     return;
                 }
-                // Only empty input is rejected here. Everything else goes straight to
-                // Double.parseDouble in withdrawal_add.
+                // Empty input and text that is no number, such as ".", are rejected here.
                 if (ed_fee1.getText().toString().equals("")) {
+                    showToast("请输入提现金额");
+                    return;
+                }
+                try {
+                    Double.parseDouble(ed_fee1.getText().toString());
+                } catch (NumberFormatException e) {
                     showToast("请输入提现金额");
                     return;
                 }
