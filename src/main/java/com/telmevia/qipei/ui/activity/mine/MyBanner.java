@@ -93,6 +93,9 @@ public class MyBanner extends BaseActivity {
                 startActivityForResult(new Intent(getApplicationContext(), BuyBannerActivity.class), 1);
                 break;
             case R.id.tv_fapiao:
+                if (profitBannerBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getApplicationContext(), LookFaPiao2.class);
                 // Each invoice field travels as its own extra. The invoice type is sent under the
                 // key "type".
