@@ -128,7 +128,7 @@ public class MyCollect extends BaseActivity {
                 if (isLoadMore) {
                     return;
                 }
-                // page is not rolled back if the request fails.
+                // page is rolled back if the request fails.
                 page++;
                 getList();
             }
@@ -225,9 +225,13 @@ public class MyCollect extends BaseActivity {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
                 List<CarPartCollectBean> list = new ArrayList<>();
-                // A failure on any page replaces the whole list with an empty one and leaves
-                // hasNextPage as it was.
-                adapter1.setDatas(list);
+                // A failure on page 1 replaces the whole list with an empty one. A failure on a
+                // later page keeps the shown items and rolls page back. hasNextPage stays as it was.
+                if (page == 1) {
+                    adapter1.setDatas(list);
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -237,11 +241,14 @@ public class MyCollect extends BaseActivity {
                 try {
                     JSONObject json = new JSONObject(result);
                     int code = json.getInt("code");
-                    // A non-zero code shows the server message and leaves the data and paging
-                    // untouched.
+                    // A non-zero code shows the server message, leaves the data untouched and
+                    // rolls a later page back.
                     if (code != 0) {
                         String msg = json.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         // count is the total number of favorites and is compared with what the
                         // adapter now holds. A missing count throws into the catch.
@@ -275,6 +282,9 @@ public class MyCollect extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
@@ -298,7 +308,11 @@ public class MyCollect extends BaseActivity {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
                 List<CarCollectBean> list = new ArrayList<>();
-                adapter2.setDatas(list);
+                if (page == 1) {
+                    adapter2.setDatas(list);
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -311,6 +325,9 @@ public class MyCollect extends BaseActivity {
                     if (code != 0) {
                         String msg = json.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = json.getInt("count");
                         String data = json.getString("data");
@@ -339,6 +356,9 @@ public class MyCollect extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
