@@ -280,7 +280,11 @@ public class MyWantSellCar extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                adapter.setDatas(new ArrayList<>());
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.setDatas(new ArrayList<>());
+                }
                 isLoadMore = false;
             }
 
@@ -293,6 +297,9 @@ public class MyWantSellCar extends BaseActivity {
                     if (code != 0) {
                         String errMsg = jSONObject.getString("msg");
                         showToast(Tools.NullToString(errMsg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         // count is the total number of rows on the server, not the size of this
                         // page.
@@ -329,6 +336,9 @@ public class MyWantSellCar extends BaseActivity {
             @Override
             public void onError(String message) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
