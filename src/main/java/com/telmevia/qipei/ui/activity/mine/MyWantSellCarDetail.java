@@ -236,6 +236,9 @@ public class MyWantSellCarDetail extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_cspz:
+                if (carDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getApplicationContext(), CarCSPZActivity.class);
                 intent.putExtra("tid", carDetailBean.getTid());
                 startActivity(intent);
