@@ -352,7 +352,7 @@ public class MyWantSellCarEdit extends BaseActivity {
                     return;
                 }
                 intent = new Intent(MyWantSellCarEdit.this, CarCSPZActivity.class);
-                intent.putExtra("tid", carDetailBean.getTid());
+                intent.putExtra("tid", carModelTwoBean.getTid());
                 // Also request code 1. onActivityResult only treats the result as a model choice
                 // when it carries a "json" extra.
                 startActivityForResult(intent,1);
@@ -462,7 +462,7 @@ public class MyWantSellCarEdit extends BaseActivity {
                     showProgressDialog();
                     // Upload plan. Image still remote and video remote: submit at once (message
                     // 1). Image remote, video local: type 1 uploads only the video. Image local:
-                    // type stays as it is; at 0 the image is compressed and uploaded first, then
+                    // type is reset to 0, so the image is compressed and uploaded first, then
                     // the video.
                     if (img1.contains("http")){
                         if (videoPath.contains("http")){
@@ -473,6 +473,7 @@ public class MyWantSellCarEdit extends BaseActivity {
                             handler.sendEmptyMessage(0);
                         }
                     }else {
+                        type = 0;
                         handler.sendEmptyMessage(0);
                     }
                 }
@@ -905,7 +906,12 @@ public class MyWantSellCarEdit extends BaseActivity {
                 case 1:
                     //添加
 
-                    car_add();
+                    try {
+                        car_add();
+                    } catch (NumberFormatException e) {
+                        dismissProgressDialog();
+                        showToast("请输入正确的金额");
+                    }
 
                     break;
             }
