@@ -82,6 +82,7 @@ public class PJXBJList extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_search2:
                 keyword = ed_search2.getText().toString();
+                page = 1;
                 getList();
                 break;
             case R.id.lay_back:
