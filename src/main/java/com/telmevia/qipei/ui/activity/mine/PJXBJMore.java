@@ -129,9 +129,9 @@ public class PJXBJMore extends BaseActivity {
      * carPartInquiryOffer/offerPageList获取报价列表
      */
     void carPartInquiryOffer_offerPageList() {
-        // Load-more state, spinner and footer are reset before each request, and the progress
-        // dialog covers the wait.
-        isLoadMore = false;
+        // Load-more state is marked in flight, spinner and footer are reset before each request,
+        // and the progress dialog covers the wait.
+        isLoadMore = true;
         swf.setRefreshing(false);
         pjxbjbjAdapter.setLoadingMore(false);
         showProgressDialog();
@@ -147,8 +147,12 @@ public class PJXBJMore extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                // On failure the list is emptied, whatever page was requested.
-                pjxbjbjAdapter.setDatas(new ArrayList<>());
+                // On failure of page 1 the list is emptied; a later page keeps the list and steps back.
+                if (page == 1) {
+                    pjxbjbjAdapter.setDatas(new ArrayList<>());
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -188,6 +192,9 @@ public class PJXBJMore extends BaseActivity {
                     } else {
                         String msg = json.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -200,6 +207,9 @@ public class PJXBJMore extends BaseActivity {
             @Override
             public void onError(String m) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
