@@ -90,6 +90,8 @@ public class TGEnterpriseActivity extends BaseActivity {
      * starts at 1, so the first list load uses the first tab's filter.
      */
     int type=1;
+    /** Number of the latest list request; responses of earlier ones are ignored. */
+    int listSeq=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,6 +237,7 @@ public class TGEnterpriseActivity extends BaseActivity {
      * callback and from tab taps, and it does not show the progress dialog itself.
      */
     void user_promoterCompanyList() {
+        final int seq = ++listSeq;
         // The list is cleared before the request, so the old rows are dropped even if the request
         // then fails.
         dateList.clear();
@@ -254,6 +257,9 @@ public class TGEnterpriseActivity extends BaseActivity {
                 dismissProgressDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
+                    if (seq != listSeq) {
+                        return;
+                    }
                     if (jsonObject.getInt("code") == 0) {
                         Gson gson = new Gson();
                         // "data" is read as a JSON array of PromoterCompanyBean.
