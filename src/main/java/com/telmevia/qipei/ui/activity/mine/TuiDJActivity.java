@@ -346,10 +346,12 @@ public class TuiDJActivity extends BaseActivity {
 
                 } else {
                     //图片失败
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                        dismissProgressDialog();
                         ToastUtils.show(simpleBean.getMsg());
 
+                    } else {
+                        ToastUtils.show("上传失败，请重试");
                     }
 
                 }
