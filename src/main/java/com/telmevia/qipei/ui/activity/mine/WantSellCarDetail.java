@@ -259,8 +259,8 @@ public class WantSellCarDetail extends BaseActivity {
                     showToast("请输入定金");
                     return;
                 }
-                // A deposit of exactly 0 is rejected. Text that fails to parse is only logged
-                // here, and the remaining checks still run.
+                // A deposit of exactly 0 is rejected. Text that fails to parse shows a toast and
+                // stops the publish.
                 try {
                     if(Float.valueOf(edDj.getText().toString())==0f){
                         showToast("定金金额必须大于0");
@@ -268,6 +268,8 @@ public class WantSellCarDetail extends BaseActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast("请输入正确的定金");
+                    return;
                 }
 
                 if(edFwf.getText().toString().equals("")){
@@ -305,6 +307,7 @@ public class WantSellCarDetail extends BaseActivity {
 
                 //先上传图片和视频，再发布
                 showProgressDialog();
+                type = 0;
                 handler.sendEmptyMessage(0);
 
                 break;
@@ -750,7 +753,12 @@ public class WantSellCarDetail extends BaseActivity {
 
                 case 1:
                     //发布
-                    car_add();
+                    try {
+                        car_add();
+                    } catch (NumberFormatException e) {
+                        dismissProgressDialog();
+                        showToast("请输入正确的金额");
+                    }
 
                     break;
 
