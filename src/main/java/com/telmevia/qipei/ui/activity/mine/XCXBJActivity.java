@@ -254,8 +254,12 @@ public class XCXBJActivity extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
-                        // A failure empties the shown list, whichever page was requested.
-                        adapter.setDatas(new ArrayList<>());
+                        // A failure on page 1 empties the shown list. A failure on a later page
+                        // keeps the list and steps page back.
+                        if (page == 1)
+                            adapter.setDatas(new ArrayList<>());
+                        else
+                            page--;
                         isLoadMore = false;
                     }
 
@@ -293,6 +297,8 @@ public class XCXBJActivity extends BaseActivity {
                             } else {
                                 String msg = object.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1)
+                                    page--;
                             }
 
                         } catch (Exception e) {
@@ -306,6 +312,8 @@ public class XCXBJActivity extends BaseActivity {
                     @Override
                     public void onError(String s) {
                         dismissProgressDialog();
+                        if (page > 1)
+                            page--;
 
                         isLoadMore = false;
                     }
@@ -331,7 +339,10 @@ public class XCXBJActivity extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
-                        adapter.setDatas(new ArrayList<>());
+                        if (page == 1)
+                            adapter.setDatas(new ArrayList<>());
+                        else
+                            page--;
                         isLoadMore = false;
                     }
 
@@ -362,6 +373,8 @@ public class XCXBJActivity extends BaseActivity {
                             } else {
                                 String msg = object.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1)
+                                    page--;
                             }
 
                         } catch (Exception e) {
@@ -373,6 +386,8 @@ public class XCXBJActivity extends BaseActivity {
                     @Override
                     public void onError(String s) {
                         dismissProgressDialog();
+                        if (page > 1)
+                            page--;
 
                         isLoadMore = false;
                     }
