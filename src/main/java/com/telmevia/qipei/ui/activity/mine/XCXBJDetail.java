@@ -311,6 +311,14 @@ public class XCXBJDetail extends BaseActivity {
                     showToast("请输入服务金额");
                     return;
                 }
+                try {
+                    Double.valueOf(edFee1.getText().toString());
+                    Double.valueOf(edFee2.getText().toString());
+                    Double.valueOf(edFee3.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
+                }
                 // temporaryLicensing starts as "1", so this check only fails if a loaded offer set
                 // it to an empty value.
                 if (temporaryLicensing.equals("")) {
@@ -663,8 +671,7 @@ public class XCXBJDetail extends BaseActivity {
         map.put("token", UserInfoMgr.getToken());
         map.put("carInquiryId", getIntent().getStringExtra("id"));
         // The typed amount is multiplied by 100 before sending, e.g. "12.5" becomes 1250.0 and is
-        // sent as "1250". Before this point the button only checks that the field is not empty, so
-        // the text must parse as a double.
+        // sent as "1250". Before this point the button checks that each field parses as a double.
         double fee = Double.valueOf(edFee1.getText().toString()) * 100;
         map.put("offerPrice", "" + decimalFormat.format(fee));
         double fee2 = Double.valueOf(edFee2.getText().toString()) * 100;
