@@ -229,6 +229,9 @@ public class selectBrandActivity extends BaseActivity {
                 startActivityForResult(new Intent(getApplicationContext(), MineBank.class), 1);
                 break;
             case R.id.tv_head_status:
+                if (simpleBean == null) {
+                    break;
+                }
                 Intent i = new Intent(getApplicationContext(), JSJNZZActivity.class);
                 // The "from" value depends on the loaded user type: type 2 gets 7, others get 6.
                 // Below, type 1 gets 8 and others get 9.
@@ -236,6 +239,9 @@ public class selectBrandActivity extends BaseActivity {
                 startActivityForResult(i, 2);
                 break;
             case R.id.tv_area_status:
+                if (simpleBean == null) {
+                    break;
+                }
                 Intent i2 = new Intent(getApplicationContext(), JSJNZZActivity.class);
                 i2.putExtra("from", simpleBean.getType() == 1 ? 8 : 9);
                 startActivityForResult(i2, 2);
