@@ -403,6 +403,7 @@ public class MyPJOrder extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 isLoadMore = false;
+                if (page > 1) page--;
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
             }
@@ -438,6 +439,7 @@ public class MyPJOrder extends BaseActivity {
                     } else {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -451,6 +453,7 @@ public class MyPJOrder extends BaseActivity {
             public void onError(String msg) {
                 dismissProgressDialog();
                 isLoadMore = false;
+                if (page > 1) page--;
             }
         });
 
@@ -472,6 +475,7 @@ public class MyPJOrder extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 isLoadMore = false;
+                if (page > 1) page--;
                 showToast(Tools.NullToString(e.getDisplayMessage()));
             }
 
@@ -505,6 +509,7 @@ public class MyPJOrder extends BaseActivity {
                     } else {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -516,6 +521,7 @@ public class MyPJOrder extends BaseActivity {
             public void onError(String msg) {
                 dismissProgressDialog();
                 isLoadMore = false;
+                if (page > 1) page--;
             }
         });
 
