@@ -244,7 +244,8 @@ public class PJOrderDetail extends BaseActivity {
                     tv4.setVisibility(View.VISIBLE);
 
                 iv.setImageResource(R.mipmap.icon_orderdetail_ywc);
-                layBottom.setVisibility(View.GONE);
+                if (!carPartOrderBean.getInvoiceType().equals("0"))
+                    layBottom.setVisibility(View.GONE);
                 tvStatus.setText("交易完成");
             } else if (carPartOrderBean.getStatus().equals("7")) {//已关闭
                 tvStatus.setText("交易关闭");
