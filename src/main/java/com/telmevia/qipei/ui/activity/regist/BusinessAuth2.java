@@ -601,9 +601,11 @@ public class BusinessAuth2 extends BaseActivity {
                         upLoadDoneLinks.add(msg);
                         upLoad();
                     } else {
+                        dismissProgressDialog();
                         if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                            dismissProgressDialog();
                             ToastUtils.show(simpleBean.getMsg());
+                        } else {
+                            ToastUtils.show("上传失败，请重试");
                         }
                     }
                 }
