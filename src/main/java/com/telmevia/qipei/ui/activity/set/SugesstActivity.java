@@ -164,8 +164,13 @@ public class SugesstActivity extends BaseActivity {
 
                         showToast(Tools.NullToString(e.getDisplayMessage()));
 
-                        // A failure empties the list, whatever page was requested.
-                        sugesstAadapter.setDatas(new ArrayList<>());
+                        // A failed first page empties the list; a failed later page keeps it
+                        // and the page number goes back so the same page is requested again.
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            sugesstAadapter.setDatas(new ArrayList<>());
+                        }
 
                     }
 
@@ -211,6 +216,9 @@ public class SugesstActivity extends BaseActivity {
 
                                 String msg = jsonObject.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
 
                         } catch (
@@ -224,6 +232,9 @@ public class SugesstActivity extends BaseActivity {
                     @Override
                     public void onError(String arg0) {
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
                 });
