@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -740,12 +741,9 @@ public class Page1Fragment extends BaseFragment {
                 lay1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick (View v) {
-                        // Same slot-to-index mapping as the other banner: p*6+k in mode 0, p*8+k
-                        // in mode 1.
+                        // This banner lays out six slots per page in both modes, so slot k on
+                        // page p maps to index p*6+k.
                         int i = position * 6;
-                        if (userType == 1) {
-                            i = position * 8;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -758,9 +756,6 @@ public class Page1Fragment extends BaseFragment {
                     @Override
                     public void onClick (View v) {
                         int i = position * 6 + 1;
-                        if (userType == 1) {
-                            i = position * 8 + 1;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -773,9 +768,6 @@ public class Page1Fragment extends BaseFragment {
                     @Override
                     public void onClick (View v) {
                         int i = position * 6 + 2;
-                        if (userType == 1) {
-                            i = position * 8 + 2;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -788,9 +780,6 @@ public class Page1Fragment extends BaseFragment {
                     @Override
                     public void onClick (View v) {
                         int i = position * 6 + 3;
-                        if (userType == 1) {
-                            i = position * 8 + 3;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -803,9 +792,6 @@ public class Page1Fragment extends BaseFragment {
                     @Override
                     public void onClick (View v) {
                         int i = position * 6 + 4;
-                        if (userType == 1) {
-                            i = position * 8 + 4;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -818,9 +804,6 @@ public class Page1Fragment extends BaseFragment {
                     @Override
                     public void onClick (View v) {
                         int i = position * 6 + 5;
-                        if (userType == 1) {
-                            i = position * 8 + 5;
-                        }
 
                         if (indexShopBeanList.get(i).getJump()==0){
                             return;
@@ -1181,7 +1164,7 @@ public class Page1Fragment extends BaseFragment {
                     provinceCode2 = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getAdcode();
                     province2 = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getName();
 
-                    MyApplication.getInstance().setCityCode(CityCode);
+                    MyApplication.getInstance().setCityCode(CityCode2);
                     MyApplication.getInstance().setProvinceName(province2);
 
                     // The label shows the city in mode 1 and the province in mode 0, as in the
@@ -1395,6 +1378,9 @@ public class Page1Fragment extends BaseFragment {
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 // The geocoder's city code is only logged. The code actually used comes from the
                 // province list match.
                 String adcode = result.getRegeocodeAddress().getCityCode();
