@@ -392,7 +392,7 @@ public class Page3Fragment extends BaseFragment {
                 bean.setImage(R.mipmap.icon_ajdd);
                 mineHomeBeanList.add(bean);
 
-            } else if (null != simpleBean.getPromoterPId() && Integer.parseInt(simpleBean.getPromoterPId()) > 0) {
+            } else if (null != simpleBean.getPromoterPId() && parsePromoterPId(simpleBean.getPromoterPId()) > 0) {
                 bean = new MineHomeBean();
                 bean.setMame("推广企业");
                 bean.setImage(R.mipmap.icon_tgqy);
@@ -418,6 +418,14 @@ public class Page3Fragment extends BaseFragment {
 
     }
 
+
+    private static int parsePromoterPId(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * The profile is reloaded on every resume, so changes made in other screens show up when the
