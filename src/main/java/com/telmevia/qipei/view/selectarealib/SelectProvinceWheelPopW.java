@@ -320,6 +320,7 @@ public class SelectProvinceWheelPopW {
                 wheel3.setCurrentItem(0);
             } else if (view == wheel2) {
                 //市Id、Name
+                if (cityList.isEmpty()) return;
                 cityName = cityList.get(newValue).getName();
                 cityId = cityList.get(newValue).getCode();
 
@@ -355,6 +356,7 @@ public class SelectProvinceWheelPopW {
                 wheel3.setCurrentItem(0);
             } else {
                 //县Id、Name
+                if (regionList.isEmpty()) return;
                 regionName = regionList.get(newValue).getName();
                 regionId = regionList.get(newValue).getCode();
             }
