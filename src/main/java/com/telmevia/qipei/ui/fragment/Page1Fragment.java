@@ -1519,6 +1519,9 @@ public class Page1Fragment extends BaseFragment {
             public void onFailure (ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -1531,6 +1534,9 @@ public class Page1Fragment extends BaseFragment {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         List<CarSearchBean> data = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<CarSearchBean>>() {
@@ -1566,6 +1572,9 @@ public class Page1Fragment extends BaseFragment {
             @Override
             public void onError (String error) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
 
                 isLoadMore = false;
             }
@@ -1596,6 +1605,9 @@ public class Page1Fragment extends BaseFragment {
             public void onFailure (ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -1608,6 +1620,9 @@ public class Page1Fragment extends BaseFragment {
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         List<SearchCarPartBean> data = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<SearchCarPartBean>>() {
@@ -1643,6 +1658,9 @@ public class Page1Fragment extends BaseFragment {
             @Override
             public void onError (String error) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
 
                 isLoadMore = false;
             }

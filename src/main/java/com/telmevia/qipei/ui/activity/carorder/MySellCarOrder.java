@@ -431,8 +431,13 @@ public class MySellCarOrder extends BaseActivity {
                 dismissProgressDialog();
                 isLoadMore = false;
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                // A failed load empties the list rather than leaving stale rows.
-                orderAdapter.setDatas(new ArrayList<>());
+                // A failed first page empties the list rather than leaving stale rows. A failed
+                // later page keeps the rows and steps page back.
+                if (page == 1) {
+                    orderAdapter.setDatas(new ArrayList<>());
+                } else {
+                    page--;
+                }
             }
 
             @Override
@@ -465,6 +470,9 @@ public class MySellCarOrder extends BaseActivity {
                     } else {
                         String st = object.getString("msg");
                         showToast(Tools.NullToString(st));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -475,6 +483,9 @@ public class MySellCarOrder extends BaseActivity {
             @Override
             public void onError(String s) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });

@@ -420,6 +420,9 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
                 showToast(Tools.NullToString(e.getDisplayMessage()));
             }
@@ -432,6 +435,9 @@ public class CommentActivity extends BaseActivity {
                     if (jsonObject.getInt("code") != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         Gson gson = new Gson();
@@ -470,6 +476,9 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
@@ -493,6 +502,9 @@ public class CommentActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -504,6 +516,9 @@ public class CommentActivity extends BaseActivity {
                     if (jsonObject.getInt("code") != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         Gson gson = new Gson();
@@ -534,6 +549,9 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
@@ -601,6 +619,9 @@ public class CommentActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -612,6 +633,9 @@ public class CommentActivity extends BaseActivity {
                     if (jsonObject.getInt("code") != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     } else {
                         int count = jsonObject.getInt("count");
                         Gson gson = new Gson();
@@ -642,6 +666,9 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });

@@ -419,6 +419,9 @@ public class EnterpriseDetail extends BaseActivity {
                             } else {
                                 String msg = object.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -432,15 +435,24 @@ public class EnterpriseDetail extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
-                        // A network failure empties the list, whatever page was requested.
-                        adapter2.setDatas(new ArrayList<>());
+                        // A network failure on page 1 empties the list; on a later page the
+                        // list stays and page steps back.
+                        if (page == 1) {
+                            adapter2.setDatas(new ArrayList<>());
+                        } else {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
 
                     @Override
                     public void onError(String msg) {
-                        // onError only closes the dialog, and the rows already shown stay.
+                        // onError closes the dialog and steps a later page back, and the rows
+                        // already shown stay.
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
                 });
@@ -489,6 +501,9 @@ public class EnterpriseDetail extends BaseActivity {
                             } else {
                                 String msg = object.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -500,13 +515,20 @@ public class EnterpriseDetail extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
-                        adapter.setDatas(new ArrayList<>());
+                        if (page == 1) {
+                            adapter.setDatas(new ArrayList<>());
+                        } else {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
 
                     @Override
                     public void onError(String msg) {
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
                 });

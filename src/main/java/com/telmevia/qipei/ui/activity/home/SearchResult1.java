@@ -821,6 +821,9 @@ public class SearchResult1 extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -863,6 +866,9 @@ public class SearchResult1 extends BaseActivity {
                     } else {
                         String msg = object.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -880,6 +886,9 @@ public class SearchResult1 extends BaseActivity {
             @Override
             public void onError(String error) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
 
             }
@@ -918,6 +927,9 @@ public class SearchResult1 extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -957,6 +969,9 @@ public class SearchResult1 extends BaseActivity {
                     } else {
                         String msg = object.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -971,6 +986,9 @@ public class SearchResult1 extends BaseActivity {
             @Override
             public void onError(String error) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
 
 

@@ -91,6 +91,7 @@ public class KYXXActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) page--;
                 isLoadMore = false;
             }
 
@@ -101,6 +102,7 @@ public class KYXXActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") != 0) {
                         showToast(Tools.NullToString(jsonObject.getString("msg")));
+                        if (page > 1) page--;
                     } else {
                         List<UserCustomerBean> list = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<UserCustomerBean>>() {
                         }.getType());
@@ -120,6 +122,7 @@ public class KYXXActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) page--;
                 isLoadMore = false;
             }
         });

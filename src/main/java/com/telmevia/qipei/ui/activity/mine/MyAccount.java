@@ -418,6 +418,9 @@ public class MyAccount extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
 
@@ -458,6 +461,9 @@ public class MyAccount extends BaseActivity {
                             } else {
                                 msg = jsonObject.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -470,6 +476,9 @@ public class MyAccount extends BaseActivity {
                     @Override
                     public void onError(String err) {
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
                 });
@@ -495,6 +504,9 @@ public class MyAccount extends BaseActivity {
                     public void onFailure(ApiException e) {
                         dismissProgressDialog();
                         showToast(Tools.NullToString(e.getDisplayMessage()));
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
 
@@ -529,6 +541,9 @@ public class MyAccount extends BaseActivity {
                             } else {
                                 msg = jsonObject.getString("msg");
                                 showToast(Tools.NullToString(msg));
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -539,6 +554,9 @@ public class MyAccount extends BaseActivity {
                     @Override
                     public void onError(String err) {
                         dismissProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         isLoadMore = false;
                     }
                 });

@@ -256,8 +256,13 @@ public class PJXBJActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                // On failure the adapter shows an empty list, whatever page was requested.
-                adapter.setDatas(new ArrayList<>());
+                // On failure of page 1 the adapter shows an empty list; a later page keeps the
+                // list and steps page back.
+                if (page == 1) {
+                    adapter.setDatas(new ArrayList<>());
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -292,6 +297,9 @@ public class PJXBJActivity extends BaseActivity {
                     } else {
                         String msg = obj.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -303,6 +311,9 @@ public class PJXBJActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 // Clears the flag so later refreshes and load-more can run.
                 isLoadMore = false;
             }
@@ -330,7 +341,11 @@ public class PJXBJActivity extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                adapter.setDatas(new ArrayList<>());
+                if (page == 1) {
+                    adapter.setDatas(new ArrayList<>());
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -360,6 +375,9 @@ public class PJXBJActivity extends BaseActivity {
                     } else {
                         String msg = obj.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -371,6 +389,9 @@ public class PJXBJActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });

@@ -245,7 +245,11 @@ public class PJXBJList extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
-                adapter.setDatas(new ArrayList<>());
+                if (page == 1) {
+                    adapter.setDatas(new ArrayList<>());
+                } else {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -286,6 +290,9 @@ public class PJXBJList extends BaseActivity {
                     } else {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -298,6 +305,9 @@ public class PJXBJList extends BaseActivity {
             @Override
             public void onError(String m) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });

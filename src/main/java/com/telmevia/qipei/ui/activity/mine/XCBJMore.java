@@ -219,6 +219,9 @@ public class XCBJMore extends BaseActivity {
             public void onFailure(ApiException e) {
                 dismissProgressDialog();
                 showToast(Tools.NullToString(e.getDisplayMessage()));
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
 
@@ -251,6 +254,9 @@ public class XCBJMore extends BaseActivity {
                         // A nonzero code shows the server's msg and leaves the list untouched.
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 } catch (Exception e) {
@@ -264,6 +270,9 @@ public class XCBJMore extends BaseActivity {
             @Override
             public void onError(String e) {
                 dismissProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 isLoadMore = false;
             }
         });
