@@ -399,9 +399,11 @@ public class MySellCarOrder extends BaseActivity {
                             upLoadDoneLinks.add(l);
                             upLoad();
                         } else {
+                            dismissProgressDialog();
                             if (!TextUtils.isEmpty(b.getMsg())) {
-                                dismissProgressDialog();
                                 showToast(b.getMsg());
+                            } else {
+                                showToast("上传失败，请重试");
                             }
                         }
                     }

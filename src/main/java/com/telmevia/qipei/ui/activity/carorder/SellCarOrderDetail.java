@@ -628,9 +628,11 @@ public class SellCarOrderDetail extends BaseActivity {
                             upLoad();
                         } else {
                             String msg = simpleBean.getMsg();
+                            dismissProgressDialog();
                             if (!TextUtils.isEmpty(msg)) {
-                                dismissProgressDialog();
                                 ToastUtils.show(msg);
+                            } else {
+                                ToastUtils.show("上传失败，请重试");
                             }
                         }
                     }

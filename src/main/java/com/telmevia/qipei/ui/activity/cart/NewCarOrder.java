@@ -383,9 +383,11 @@ public class NewCarOrder extends BaseActivity {
                     upLoadDoneLinks.add(url);
                     upLoad();
                 } else {
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(bean.getMsg())) {
-                        dismissProgressDialog();
                         Toast.makeText(activity, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

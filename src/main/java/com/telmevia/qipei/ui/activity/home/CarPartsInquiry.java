@@ -540,9 +540,11 @@ public class CarPartsInquiry extends BaseActivity {
                     upLoad();//递归调用
                 } else {
 
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(dataBean.getMsg())) {
-                        dismissProgressDialog();
                         showToast(dataBean.getMsg());
+                    } else {
+                        showToast("上传失败，请重试");
                     }
                 }
             }

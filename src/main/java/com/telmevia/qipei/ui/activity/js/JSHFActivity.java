@@ -319,9 +319,11 @@ public class JSHFActivity extends BaseActivity {
                     } else {
                         // A non-zero code stops the chain, so the remaining files are not
                         // uploaded.
+                        dismissProgressDialog();
                         if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                            dismissProgressDialog();
                             Toast.makeText(activity, simpleBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

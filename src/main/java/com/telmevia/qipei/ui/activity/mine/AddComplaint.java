@@ -309,9 +309,11 @@ public class AddComplaint extends BaseActivity {
                                 upLoadDoneLinks.add(data);
                                 upLoad();
                             } else {
+                                dismissProgressDialog();
                                 if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                                    dismissProgressDialog();
                                     showToast(simpleBean.getMsg());
+                                } else {
+                                    showToast("上传失败，请重试");
                                 }
 
                             }

@@ -319,9 +319,11 @@ public class AddEvaluation extends BaseActivity {
                     upLoadDoneLinks.add(data);
                     upLoad();
                 } else {
+                    dismissProgressDialog();
                     if(!TextUtils.isEmpty(simpleBean.getMsg())){
-                        dismissProgressDialog();
                         showToast(simpleBean.getMsg());
+                    }else{
+                        showToast("上传失败，请重试");
                     }
                 }
             }

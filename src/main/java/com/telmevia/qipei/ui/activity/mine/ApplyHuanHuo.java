@@ -392,6 +392,9 @@ public class ApplyHuanHuo extends BaseActivity {
                 } else if (!TextUtils.isEmpty(upLoadFileBean.getMsg())) {
                     dismissProgressDialog();
                     showToast(upLoadFileBean.getMsg());
+                } else {
+                    dismissProgressDialog();
+                    showToast("上传失败，请重试");
                 }
             }
         });

@@ -364,8 +364,8 @@ public class ApplyTuiKuan extends BaseActivity {
 
                     @Override
                     public void onSuccess(String data) {
-                        // On a non-zero code the chain stops. The dialog is closed and a message
-                        // shown only when the server sent one.
+                        // On a non-zero code the chain stops. The dialog is closed and the server's
+                        // message, or a generic one when it sent none, is shown.
                         index++;
                         SimpleBean simpleBean = new Gson().fromJson(data, SimpleBean.class);
                         if (simpleBean.getCode() == 0) {
@@ -373,9 +373,11 @@ public class ApplyTuiKuan extends BaseActivity {
                             upLoadDoneLinks.add(pic);
                             upLoad();
                         } else {
+                            dismissProgressDialog();
                             if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                                dismissProgressDialog();
                                 ToastUtils.show(simpleBean.getMsg());
+                            } else {
+                                ToastUtils.show("上传失败，请重试");
                             }
                         }
                     }

@@ -456,12 +456,14 @@ public class EditCompayInfo extends BaseActivity {
                     upLoadDoneLinks.add(img);
                     upLoad();
                 } else {
-                    // If the code is non-zero and there is no message, the chain stops without a
-                    // toast.
+                    // If the code is non-zero and there is no message, the chain stops with a
+                    // generic toast.
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(simpleBean.getMsg())) {
 
-                        dismissProgressDialog();
                         showToast(simpleBean.getMsg());
+                    } else {
+                        showToast("上传失败，请重试");
                     }
 
                 }

@@ -856,7 +856,7 @@ public class MyWantSellCarEdit extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 // Advanced before the code check, so a rejected file is not retried; with a
-                // non-zero code and no message the flow stops without a toast.
+                // non-zero code and no message the flow stops with a generic toast.
                 index++;
                 com.telmevia.qipei.bean.SimpleBean simpleBean = new Gson().fromJson(s, SimpleBean.class);
                 if (simpleBean.getCode() == 0) {
@@ -866,6 +866,9 @@ public class MyWantSellCarEdit extends BaseActivity {
                 } else if (!TextUtils.isEmpty(simpleBean.getMsg())) {
                     dismissProgressDialog();
                     showToast(simpleBean.getMsg());
+                } else {
+                    dismissProgressDialog();
+                    showToast("上传失败，请重试");
                 }
             }
         });

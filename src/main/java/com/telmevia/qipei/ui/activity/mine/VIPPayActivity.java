@@ -440,6 +440,9 @@ public class VIPPayActivity extends BaseActivity {
 							} else if (!TextUtils.isEmpty(simpleBean.getMsg())) {
 								dismissProgressDialog();
 								ToastUtils.show(simpleBean.getMsg());
+							} else {
+								dismissProgressDialog();
+								ToastUtils.show("上传失败，请重试");
 							}
 						}
 					});

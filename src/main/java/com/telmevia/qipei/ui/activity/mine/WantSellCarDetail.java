@@ -865,10 +865,12 @@ public class WantSellCarDetail extends BaseActivity {
                     upLoadDoneLinks.add(link);
                     upLoad();
                 } else {
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(sb.getMsg())) {
-                        dismissProgressDialog();
                         showToast(sb.getMsg());
                         return;
+                    } else {
+                        showToast("上传失败，请重试");
                     }
                 }
 

@@ -431,9 +431,11 @@ public class selectBrandActivity extends BaseActivity {
                         upLoadDoneLinks.add(url);
                         upLoad();
                     }else{
+                        dismissProgressDialog();
                         if(!TextUtils.isEmpty(simpleBean.getMsg())){
-                            dismissProgressDialog();
                             showToast(simpleBean.getMsg());
+                        }else{
+                            showToast("上传失败，请重试");
                         }
                     }
 

@@ -759,9 +759,11 @@ public class BusinessAuth1 extends BaseActivity {
                             upLoadDoneLinks.add(url);
                             upLoad();
                         } else {
+                            dismissProgressDialog();
                             if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                                dismissProgressDialog();
                                 ToastUtils.show(simpleBean.getMsg());
+                            } else {
+                                ToastUtils.show("上传失败，请重试");
                             }
                         }
                     }

@@ -294,8 +294,8 @@ public class AddSuggest extends BaseActivity {
             @Override
             public void onSuccess(String res) {
 
-                // index advances before the code is checked. A non-zero code stops the chain, and
-                // the dialog is dismissed only when a message is present.
+                // index advances before the code is checked. A non-zero code stops the chain and
+                // dismisses the dialog, with a generic toast when no message is present.
                 index++;
 
 
@@ -308,10 +308,12 @@ public class AddSuggest extends BaseActivity {
                     upLoad();
                 } else {
 
+                    dismissProgressDialog();
                     if (!TextUtils.isEmpty(simpleBean.getMsg())) {
-                        dismissProgressDialog();
                         Toast.makeText(activity, simpleBean.getMsg(), Toast.LENGTH_SHORT).show();
 
+                    } else {
+                        Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }
 
