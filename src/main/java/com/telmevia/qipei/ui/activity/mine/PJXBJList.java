@@ -234,6 +234,7 @@ public class PJXBJList extends BaseActivity {
         swf.setRefreshing(false);
         adapter.setLoadingMore(false);
         showProgressDialog();
+        isLoadMore = true;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserInfoMgr.getToken());
         map.put("shopId", UserInfoMgr.getSimpleBean().getId());
