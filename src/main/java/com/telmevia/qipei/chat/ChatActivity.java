@@ -35,16 +35,18 @@ public class ChatActivity extends BaseActivity {
         //聊天类型，默认单聊
         chatType = getIntent().getIntExtra("chatType", 1);
         toChatUsername = getIntent().getStringExtra("userId"); //对方环信id
-        //创建会话页面
-        EaseChatFragment chatFragment = new EaseChatFragment();
-        Bundle args = new Bundle();
-        // The fragment receives the values under the same "chatType" and "userId" keys used for
-        // the intent.
-        args.putInt("chatType", chatType);
-        args.putString("userId", toChatUsername);
-        chatFragment.setArguments(args);
-        //开启事务加载页面
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if (savedInstanceState == null) {
+            //创建会话页面
+            EaseChatFragment chatFragment = new EaseChatFragment();
+            Bundle args = new Bundle();
+            // The fragment receives the values under the same "chatType" and "userId" keys used for
+            // the intent.
+            args.putInt("chatType", chatType);
+            args.putString("userId", toChatUsername);
+            chatFragment.setArguments(args);
+            //开启事务加载页面
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
 
     }
 	@Override
