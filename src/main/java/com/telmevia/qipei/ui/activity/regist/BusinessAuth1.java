@@ -519,12 +519,15 @@ public class BusinessAuth1 extends BaseActivity {
                 companyAddrProvinceAdcode = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getAdcode();
                 companyAddrCity = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getName();
                 companyAddrCityAdcode = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getAdcode();
-                // When no district comes back, the district fields keep whatever they held before,
-                // and the label joins only those values.
+                // When no district comes back, the district fields are cleared, and the label
+                // joins only province and city.
                 if(regionIndex!=-1)
                 {
                     companyAddrDistrict = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getChildren().get(regionIndex).getName();
                     companyAddrDistrictAdcode = MyApplication.getInstance().getMyProvinceList().get(provinceIndex).getChildren().get(cityIndex).getChildren().get(regionIndex).getAdcode();
+                } else {
+                    companyAddrDistrict = "";
+                    companyAddrDistrictAdcode = "";
                 }
                 tvProvince.setText(companyAddrProvince+companyAddrCity+companyAddrDistrict);
             }
