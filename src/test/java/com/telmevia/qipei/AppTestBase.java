@@ -3,8 +3,11 @@ package com.telmevia.qipei;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.telmevia.qipei.adapter.BaseRecyclerAdapter;
 import com.telmevia.qipei.ui.activity.login.LoginActivity;
+import com.telmevia.qipei.ui.activity.mine.EditCompayAddr;
 import com.telmevia.qipei.ui.activity.mine.MyAddress;
 import com.telmevia.qipei.ui.fragment.Page3Fragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -223,6 +227,28 @@ public abstract class AppTestBase {
     protected static void grantCameraAndAlbum() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The user allows location, and GPS has this last fix. */
+    protected static void located(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Taps the row that opens EditCompayAddr and saves the business address, name and phone there. */
+    protected static EditCompayAddr saveBusinessAddress(Activity from, int row, String address, String name, String mobile) {
+        tap(from, row);
+        EditCompayAddr addr = opened(from);
+        type(addr, R.id.tv_status1, address);
+        type(addr, R.id.tv_status2, name);
+        type(addr, R.id.tv_status3, mobile);
+        tap(addr, R.id.btn);
+        return addr;
     }
 
     /** The camera allowed and a photo with this name in the app's Pictures folder, which the album stand-in offers. */

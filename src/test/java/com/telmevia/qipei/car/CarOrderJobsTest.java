@@ -113,6 +113,9 @@ public class CarOrderJobsTest extends CarTestSupport {
         assertEquals("评价成功", toast());
         assertEquals("6", status(only()));
         assertEquals("车况很好，交车快", db().get("carEvaluate", only()).get("evaluateContent"));
+        tapText(list, MODEL);
+        BuyCarOrderDetail detail = opened(list);
+        assertEquals(1, rows(detail, R.id.rv1));
     }
 
     @Test

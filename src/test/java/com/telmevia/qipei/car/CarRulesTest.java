@@ -91,7 +91,8 @@ public class CarRulesTest extends CarTestSupport {
         tap(list, R.id.btn);
         WantSellCarDetail f = opened(list);
         expect(f, R.id.btn, "请输入销售价", () -> type(f, R.id.ed_fee1, "150000"));
-        expect(f, R.id.btn, "请输入定金", () -> type(f, R.id.ed_dj, "0"));
+        expect(f, R.id.btn, "请输入定金", () -> type(f, R.id.ed_dj, "."));
+        expect(f, R.id.btn, "请输入正确的定金", () -> type(f, R.id.ed_dj, "0"));
         expect(f, R.id.btn, "定金金额必须大于0", () -> type(f, R.id.ed_dj, "2000"));
         expect(f, R.id.btn, "请输入服务费", () -> type(f, R.id.ed_fwf, "1000"));
         expect(f, R.id.btn, "请输入库存", () -> type(f, R.id.ed_num, "2"));

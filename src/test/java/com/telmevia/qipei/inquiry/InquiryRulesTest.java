@@ -79,7 +79,8 @@ public class InquiryRulesTest extends InquiryTestSupport {
         tap(quote, R.id.tv_xgbj);
         expect(quote, R.id.btn, "请输入报价金额", () -> type(quote, R.id.ed_fee1, "145000"));
         expect(quote, R.id.btn, "请输入定金金额", () -> type(quote, R.id.ed_fee2, "5000"));
-        expect(quote, R.id.btn, "请输入服务金额", () -> type(quote, R.id.ed_fee3, "1000"));
+        expect(quote, R.id.btn, "请输入服务金额", () -> type(quote, R.id.ed_fee3, "."));
+        expect(quote, R.id.btn, "请输入正确的金额", () -> type(quote, R.id.ed_fee3, "1000"));
         expect(quote, R.id.btn, "请说明交车时间", () -> tap(quote, R.id.iv3));
         expect(quote, R.id.btn, "请选择预交车时间", () -> tap(quote, R.id.iv4));
         expect(quote, R.id.btn, "请选择退定金", () -> { });

@@ -37,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,6 +206,8 @@ public class MarketingJobsTest extends MarketingTestSupport {
     public void i23_viewMyToolsAndBuyABannerAd() {
         Activity main = main("13700000123", 2);
         MyBanner banner = tool(main, "Banner广告位");
+        tap(banner, R.id.tv_fapiao);
+        assertNull(next(banner));
         tap(banner, R.id.btn);
         BuyBannerActivity buy = opened(banner);
         assertEquals("Banner广告位", text(buy, R.id.tv_title));

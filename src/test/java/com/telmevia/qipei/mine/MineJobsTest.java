@@ -1,11 +1,7 @@
 package com.telmevia.qipei.mine;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +27,6 @@ import com.telmevia.qipei.ui.activity.mine.SetCompanyActivity;
 import com.telmevia.qipei.ui.activity.regist.SelectProvince;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -136,22 +131,11 @@ public class MineJobsTest extends MineTestSupport {
 
     @Test
     public void i5_setTheBusinessAddressAndLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(113.95);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        located(22.54, 113.95);
 
         EditCompayInfo edit = edit(main("13600000105", 2));
         assertEquals("去选择地址", text(edit, R.id.tv_addr_add));
-        tap(edit, R.id.lay_addr);
-        EditCompayAddr addr = opened(edit);
-        type(addr, R.id.tv_status1, "深圳市南山区科技园1号");
-        type(addr, R.id.tv_status2, "星辰汽配");
-        type(addr, R.id.tv_status3, "13600000105");
-        tap(addr, R.id.btn);
+        EditCompayAddr addr = saveBusinessAddress(edit, R.id.lay_addr, "深圳市南山区科技园1号", "星辰汽配", "13600000105");
         assertEquals("修改成功", toast());
         assertEquals("22.54", userValue("13600000105", "businessLat"));
         assertEquals("深圳市南山区科技园1号", userValue("13600000105", "businessAddress"));

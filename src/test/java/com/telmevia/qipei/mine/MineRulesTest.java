@@ -118,6 +118,8 @@ public class MineRulesTest extends MineTestSupport {
         shadowOf(account).receiveResult(pick.getIntent(), Activity.RESULT_OK,
                 new Intent().putExtra("json", "{\"realname\":\"张三\",\"bankName\":\"招商银行\",\"bankNo\":\"6225880000001234\"}"));
         expect(account, "请输入提现金额");
+        type(account, R.id.ed_fee1, ".");
+        expect(account, "请输入提现金额");
         type(account, R.id.ed_fee1, "10");
         tap(account, R.id.btn);
         assertEquals("可提现金额不足", toast());
