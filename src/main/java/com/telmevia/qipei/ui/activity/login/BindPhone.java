@@ -163,7 +163,7 @@ public class BindPhone extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         // The number gets a fixed prefix and is encrypted only for this SMS request. register()
         // sends the same number as typed, so the server receives two different forms of it.
-        map.put("mobile", EncryptUtil.encryption("87945" + ed1.getText().toString()));
+        map.put("mobile", EncryptUtil.encryption(EncryptUtil.key + ed1.getText().toString()));
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.qpapp.example/app/sms/smsCode/sendRegisterSmsCode", map, new MyEasyHttpCallBack() {
             @Override
             public void onFailure(ApiException e) {

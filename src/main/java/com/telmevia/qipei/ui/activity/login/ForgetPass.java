@@ -166,7 +166,7 @@ public class ForgetPass extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         // The number gets a fixed prefix and is encrypted only for the SMS request.
         // resetPassword() sends it as typed.
-        map.put("mobile", EncryptUtil.encryption("87945" + ed1.getText().toString()));
+        map.put("mobile", EncryptUtil.encryption(EncryptUtil.key + ed1.getText().toString()));
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.qpapp.example/app/sms/smsCode/sendResetSmsCode", map, new MyEasyHttpCallBack() {
             @Override
             public void onFailure(ApiException e) {

@@ -156,7 +156,7 @@ public class PhoneLogin extends BaseActivity {
 
         showProgressDialog();
         HashMap<String, String> map = new HashMap<>();
-        map.put("mobile", EncryptUtil.encryption("87945" + ed1.getText().toString()));
+        map.put("mobile", EncryptUtil.encryption(EncryptUtil.key + ed1.getText().toString()));
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.app-backend.example/app/sms/smsCode/sendLoginSmsCode", map, new MyEasyHttpCallBack() {
             @Override
             public void onFailure(ApiException e) {

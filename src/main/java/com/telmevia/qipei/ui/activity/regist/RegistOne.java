@@ -273,9 +273,7 @@ public class RegistOne extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         // The fixed prefix is joined to the phone before encryption, e.g. "13800000000" becomes
         // "8794513800000000".
-        String s = "87945";
-        String phone = s + ed1.getText().toString();
-        params.put("mobile", EncryptUtil.encryption(phone));
+        params.put("mobile", EncryptUtil.encryption(EncryptUtil.key + ed1.getText().toString()));
 
         MyEasyHttp.getInstance().doPostAsync(activity, "https://api.example/app/sms/smsCode/sendRegisterSmsCode",
                 params, new MyEasyHttpCallBack() {
