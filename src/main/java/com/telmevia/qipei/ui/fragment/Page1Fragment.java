@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.MyApplication;
 import com.telmevia.qipei.R;
@@ -1206,7 +1207,7 @@ public class Page1Fragment extends BaseFragment {
             if (requestCode == 102) {
 
                 //图片选择器
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
 
                 if (resultPhotos.get(0) != null) {
                     if (resultPhotos.get(0).path != null) {

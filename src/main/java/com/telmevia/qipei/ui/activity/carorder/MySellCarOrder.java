@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.MySellCarOrderAdapter;
@@ -299,7 +300,7 @@ public class MySellCarOrder extends BaseActivity {
                     break;
                 case 102:
                     // Only the first selected photo is used as the invoice image.
-                    ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                     // Upload only when a path exists; otherwise the picker result is ignored.
                     if (photos.get(0) != null && photos.get(0).path != null) {
                         isUpdate = false;

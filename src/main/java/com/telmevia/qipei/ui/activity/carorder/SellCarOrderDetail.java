@@ -22,6 +22,7 @@ import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.PeiJianPJAdapter;
 import com.telmevia.qipei.R;
@@ -504,7 +505,7 @@ public class SellCarOrderDetail extends BaseActivity {
 
             } else if (requestCode == 102) {
                 ArrayList<Photo> resultPhotos =
-                        data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                        data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos.get(0) != null && resultPhotos.get(0).path != null) {
                     img1 = resultPhotos.get(0).path;
                     showProgressDialog();

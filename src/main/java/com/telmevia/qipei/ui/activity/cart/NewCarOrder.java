@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.base.BaseActivity;
@@ -214,7 +215,7 @@ public class NewCarOrder extends BaseActivity {
             // Photo picker result. Only the first photo is used, and photoType chooses the front
             // or back slot.
             if(requestCode==102) {
-                ArrayList<Photo> resultPhotos = date.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = date.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if(resultPhotos.get(0)!=null&&resultPhotos.get(0).path!=null) {
                     File file  = new File(resultPhotos.get(0).path);
                     switch (photoType){

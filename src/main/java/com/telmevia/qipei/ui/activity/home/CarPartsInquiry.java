@@ -804,7 +804,7 @@ public class CarPartsInquiry extends BaseActivity {
                     e.printStackTrace();
                 }
             } else if (requestCode == 101) {
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");    //返回已选择的图片数据
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);    //返回已选择的图片数据
                 selectedPhotoList.clear();
                 selectedPhotoList.addAll(resultPhotos);
                 selectedPhotoList1.clear();
@@ -815,7 +815,7 @@ public class CarPartsInquiry extends BaseActivity {
                 }
                 photoAdater2.setDateList(dateList1);
             } else if (requestCode == 102) { //拍照
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");    //返回已选择的图片数据
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);    //返回已选择的图片数据
                 //对结果进行处理
                 if (resultPhotos.get(0) != null && resultPhotos.get(0).path != null) {
                     // Clear every batch buffer before compressing, so the size checks in the

@@ -189,7 +189,7 @@ public class JSHFActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         //有返回图片
         if (Activity.RESULT_OK == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             selectedPhotoList.clear();
             selectedPhotoList.addAll(resultPhotos);
             dateList1.clear();

@@ -408,7 +408,7 @@ public class JSJNZZActivity extends BaseActivity {
             if (requestCode == 101) {
                 // The result list replaces the previous selection instead of adding to it. The
                 // previous selection is also passed back to the picker as preselected.
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 selectedPhotoList.clear();
                 dateList.clear();
 

@@ -211,7 +211,7 @@ public class AddComplaint extends BaseActivity {
         // selection rather than adding to it.
         if (RESULT_OK == resultCode && requestCode == 101) {
             //返回的图片数据为 Photo 对象的 ArrayList 集合数据
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
 
             selectedPhotoList.clear();
             selectedPhotoList.addAll(resultPhotos);

@@ -223,7 +223,7 @@ public class AddEvaluation extends BaseActivity {
             if (requestCode == 101) {
                 // The returned selection replaces the previous one entirely. Both lists are
                 // rebuilt in the same order.
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 selectedPhotoList.clear();
                 selectedPhotoList.addAll(resultPhotos);
                 dateList1.clear();

@@ -262,7 +262,7 @@ public class ApplyHuanHuo extends BaseActivity {
                 }
             }
             if (requestCode == 101) {
-                ArrayList<Photo> selectedPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> selectedPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 // The picker result replaces both lists wholesale.
                 selectedPhotoList.clear();
                 selectedPhotoList.addAll(selectedPhotos);

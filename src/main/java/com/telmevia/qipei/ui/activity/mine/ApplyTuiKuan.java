@@ -240,7 +240,7 @@ public class ApplyTuiKuan extends BaseActivity {
             if (requestCode == 101) {
                 // The picker result replaces the whole selection, and dateList1 is rebuilt from it
                 // so both lists stay parallel.
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 selectedPhotoList.clear();
                 selectedPhotoList.addAll(resultPhotos);
 

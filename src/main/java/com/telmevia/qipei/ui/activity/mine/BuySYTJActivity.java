@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.BaseRecyclerAdapter;
@@ -227,7 +228,7 @@ public class BuySYTJActivity extends BaseActivity {
         if (-1 == resultCode){
             if (requestCode == 102) {
                 // 102 carries the photo picked through the dialog. Only the first photo is used.
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos.get(0) != null) {
                     if (resultPhotos.get(0).path != null){
                         img=resultPhotos.get(0).path;

@@ -20,6 +20,7 @@ import cn.qqtheme.framework.picker.SinglePicker;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.base.BaseActivity;
@@ -290,7 +291,7 @@ public class EditCompayInfo extends BaseActivity {
                 // bank-list refresh. On the normal path the flag is cleared again before this
                 // method ends.
                 isUpdate = true;
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos.get(0) == null || resultPhotos.get(0).path == null) {
                     return;
                 }

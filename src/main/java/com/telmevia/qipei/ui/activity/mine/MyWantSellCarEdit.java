@@ -621,7 +621,7 @@ public class MyWantSellCarEdit extends BaseActivity {
 
             }
             if (requestCode==102){//图片
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos.get(0)!=null&&resultPhotos.get(0).path!=null){
                     img1 = resultPhotos.get(0).path;
 
@@ -637,7 +637,7 @@ public class MyWantSellCarEdit extends BaseActivity {
             if (requestCode==112){
                 ivVideo.setVisibility(View.VISIBLE);
                 relVideo.setVisibility(View.GONE);
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 // Only the first picked item is used; the album was opened with setCount(1).
                 videoPath = resultPhotos.get(0).path;
                 XLog.d("选择视频"+videoPath);

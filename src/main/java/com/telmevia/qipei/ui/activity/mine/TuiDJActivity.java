@@ -220,7 +220,7 @@ public class TuiDJActivity extends BaseActivity {
         // -1 is Activity.RESULT_OK. The picker result replaces the whole selection, and the path
         // list is rebuilt so it stays aligned with it.
         if (-1 == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             selectedPhotoList.clear();
             selectedPhotoList.addAll(resultPhotos);
 

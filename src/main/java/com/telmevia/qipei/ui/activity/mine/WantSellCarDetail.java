@@ -540,7 +540,7 @@ public class WantSellCarDetail extends BaseActivity {
             // Only the first picked photo is used. img1 keeps the local path, which later goes to
             // compression and upload.
             if (requestCode == 102) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
 
                 if(photos.get(0)==null || photos.get(0).path==null){
 
@@ -562,7 +562,7 @@ public class WantSellCarDetail extends BaseActivity {
                 ivVideo.setVisibility(View.VISIBLE);
                 relVideo.setVisibility(View.GONE);
                 //从相册选择返回的视频
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 videoPath = photos.get(0).path;
 
                 XLog.d("选择视频"+videoPath);

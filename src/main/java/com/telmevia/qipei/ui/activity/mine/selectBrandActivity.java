@@ -20,6 +20,7 @@ import cn.qqtheme.framework.picker.SinglePicker;
 import com.elvishew.xlog.XLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.telmevia.qipei.R;
 import com.telmevia.qipei.base.BaseActivity;
@@ -290,7 +291,7 @@ public class selectBrandActivity extends BaseActivity {
                 // cleared again and the bank list reloads as usual. If the path is null, the flag
                 // stays true and every later onResume skips the reload.
                 isUpdate=true;
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (photos.get(0) != null && photos.get(0).path != null) {
                     File imgFile = new File(photos.get(0).path);
                     // photoType picks which local path is replaced: 1 replaces img1, 2 replaces

@@ -405,7 +405,7 @@ public class BusinessAuth2 extends BaseActivity {
             // The ID-card slots keep only the first returned photo. A null photo or null path
             // leaves the previous image in place.
             if (requestCode == 102) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (photos.get(0) == null) {
                     return;
                 }
@@ -421,7 +421,7 @@ public class BusinessAuth2 extends BaseActivity {
                     StrCard2 = photos.get(0).path;
                 }
             } else if (requestCode == 101) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 // The album result replaces the whole group rather than appending to it, because
                 // the album was opened with the group's previous picks preselected.
                 if (photoType == 1) {

@@ -177,7 +177,7 @@ public class AddSuggest extends BaseActivity {
             if (requestCode == 101) {
                 // The whole selection is rebuilt from the picker result, and dateList1 is refilled
                 // from each photo's path.
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
 
                 selectedPhotoList.clear();
                 selectedPhotoList.addAll(photos);
