@@ -41,6 +41,7 @@ import com.telmevia.qipei.adapter.PhotoAdater2;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.PartsInfoByTidPicNumBean;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.mgr.UserInfoMgr;
@@ -391,7 +392,7 @@ public class CarPartsInquiry extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider")
                                 .setPuzzleMenu(false)
-                                .setCount(5)
+                                .setCount(HttpConstants.MAX_PIC)
                                 .setSelectedPhotos(selectedPhotoList)//当前已选中的图片集合
                                 .start(101);//请求码
                     } else if (permission.shouldShowRequestPermissionRationale) {

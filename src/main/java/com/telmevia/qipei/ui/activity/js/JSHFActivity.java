@@ -31,6 +31,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.PhotoAdater;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.mgr.UserInfoMgr;
@@ -173,7 +174,7 @@ public class JSHFActivity extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，图片加载引擎
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider")
                                 .setPuzzleMenu(false)//是否显示拼图按钮
-                                .setCount(5)//参数说明：最大选择图片数量
+                                .setCount(HttpConstants.MAX_PIC)//参数说明：最大选择图片数量
                                 .setSelectedPhotos(selectedPhotoList)//参数说明：当前已选图片的列表
                                 .start(101);
                     } else if (permission.shouldShowRequestPermissionRationale) {

@@ -27,6 +27,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.SLPhotoAdapter;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.mgr.UserInfoMgr;
@@ -374,7 +375,7 @@ public class JSJNZZActivity extends BaseActivity {
     private void choicePhoto() {
         // For example, three listed items allow two more picks. Codes 4 to 10 are then limited to
         // a single pick.
-        num = 5 - list.size();
+        num = HttpConstants.MAX_PIC - list.size();
 
         if (from == 4 || from == 5 || from == 6 || from == 7 || from == 8 || from == 9 || from == 10) {
             num = 1;

@@ -28,6 +28,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.PhotoAdater;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.mgr.UserInfoMgr;
@@ -205,7 +206,7 @@ public class AddEvaluation extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider")
                                 .setPuzzleMenu(false)
-                                .setCount(5)//参数说明：最大可选数
+                                .setCount(HttpConstants.MAX_PIC)//参数说明：最大可选数
                                 .setSelectedPhotos(selectedPhotoList)//参数说明：再次进入已选择的图片集合
                                 .start(101);
                     } else if (permission.shouldShowRequestPermissionRationale) {

@@ -33,6 +33,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.PhotoAdater;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.utils.ButtonUtils;
@@ -330,7 +331,7 @@ public class BusinessAuth1 extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider") //必填
                                 .setPuzzleMenu(false)//是否允许选择拼接图片
-                                .setCount(5)
+                                .setCount(HttpConstants.MAX_PIC)
                                 .setSelectedPhotos(selectedPhotoList)
                                 .start(101);
                     } else if (permission.shouldShowRequestPermissionRationale) {

@@ -34,6 +34,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.PhotoAdater;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.ui.activity.home.SelectCarModelActivity;
@@ -365,7 +366,7 @@ public class BusinessAuth2 extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider")
                                 .setPuzzleMenu(false)
-                                .setCount(5)
+                                .setCount(HttpConstants.MAX_PIC)
                                 .setSelectedPhotos(selectedPhotoList)
                                 .start(101);
                     } else if (permission.shouldShowRequestPermissionRationale) {

@@ -28,6 +28,7 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.PhotoAdater;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.SimpleBean;
+import com.telmevia.qipei.config.HttpConstants;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.mgr.UserInfoMgr;
@@ -149,7 +150,7 @@ public class AddSuggest extends BaseActivity {
                         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，图片加载引擎
                                 .setFileProviderAuthority("com.telmevia.qipei.fileprovider")
                                 .setPuzzleMenu(false)
-                                .setCount(5)//参数说明：最大可选择数
+                                .setCount(HttpConstants.MAX_PIC)//参数说明：最大可选择数
                                 .setSelectedPhotos(selectedPhotoList)
                                 .start(101);
                     } else if (permission.shouldShowRequestPermissionRationale) {
