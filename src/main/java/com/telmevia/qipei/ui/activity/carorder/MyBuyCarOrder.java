@@ -118,7 +118,7 @@ public class MyBuyCarOrder extends BaseActivity {
                 MyBuyCarOrder myBuyCarOrder = MyBuyCarOrder.this;
                 // The first argument is the item's position in the adapter data, not an order
                 // status. Every branch indexes getAllData with it.
-                myBuyCarOrder.orderId = ((MyBuyCarOrderBean) myBuyCarOrder.orderAdapter.getAllData().get(status)).getId();
+                myBuyCarOrder.orderId = myBuyCarOrder.orderAdapter.getAllData().get(status).getId();
                 int c = -1;
                 // Dispatch keys on the button label passed by the adapter, so these strings must
                 // match the adapter's labels exactly. An unknown label leaves c at -1 and nothing
@@ -157,12 +157,12 @@ public class MyBuyCarOrder extends BaseActivity {
                     Intent intent2 = new Intent(MyBuyCarOrder.this.getApplicationContext(), FaPiaoDetail.class);
                     intent2.putExtra("from", 1);
                     intent2.putExtra("type", 2);
-                    intent2.putExtra("id", ((MyBuyCarOrderBean) MyBuyCarOrder.this.orderAdapter.getAllData().get(status)).getId());
+                    intent2.putExtra("id", MyBuyCarOrder.this.orderAdapter.getAllData().get(status).getId());
                     intent2.putExtra("json", new Gson().toJson(MyBuyCarOrder.this.orderAdapter.getAllData().get(status)));
                     MyBuyCarOrder.this.startActivityForResult(intent2, 1);
                 } else if (c == 2) {
                     // An order with no payTime goes straight to the refund popup.
-                    String payTime = Tools.NullToString(((MyBuyCarOrderBean) MyBuyCarOrder.this.orderAdapter.getAllData().get(status)).getPayTime());
+                    String payTime = Tools.NullToString(MyBuyCarOrder.this.orderAdapter.getAllData().get(status).getPayTime());
                     if (payTime.equals("")) {
                         // popwTDJ is assigned only after these listeners are registered. The null
                         // check covers a click before that point.
@@ -185,17 +185,17 @@ public class MyBuyCarOrder extends BaseActivity {
                     }
                 } else if (c == 3) {
                     MyBuyCarOrder myBuyCarOrder2 = MyBuyCarOrder.this;
-                    myBuyCarOrder2.getToChat(((MyBuyCarOrderBean) myBuyCarOrder2.orderAdapter.getAllData().get(status)).getShopId());
+                    myBuyCarOrder2.getToChat(myBuyCarOrder2.orderAdapter.getAllData().get(status).getShopId());
                 } else if (c == 4) {
                     MyBuyCarOrder myBuyCarOrder3 = MyBuyCarOrder.this;
-                    myBuyCarOrder3.car_carOrder_comfirm(((MyBuyCarOrderBean) myBuyCarOrder3.orderAdapter.getAllData().get(status)).getId());
+                    myBuyCarOrder3.car_carOrder_comfirm(myBuyCarOrder3.orderAdapter.getAllData().get(status).getId());
                 } else if (c == 5) {
                     MyBuyCarOrder myBuyCarOrder4 = MyBuyCarOrder.this;
                     // Uses the orderId stored at the top of this handler.
                     myBuyCarOrder4.car_carOrder_cancelRefundApply(myBuyCarOrder4.orderId);
                 } else if (c == 6) {
                     Intent intent4 = new Intent(MyBuyCarOrder.this.getApplicationContext(), AddEvaluation.class);
-                    intent4.putExtra("id", ((MyBuyCarOrderBean) MyBuyCarOrder.this.orderAdapter.getAllData().get(status)).getId());
+                    intent4.putExtra("id", MyBuyCarOrder.this.orderAdapter.getAllData().get(status).getId());
                     intent4.putExtra("from", 1);
                     MyBuyCarOrder.this.startActivityForResult(intent4, 1);
                 }
@@ -338,7 +338,7 @@ public class MyBuyCarOrder extends BaseActivity {
                         }
                     } else {
                         int i = jSONObject.getInt("count");
-                        List<MyBuyCarOrderBean> list = (List) new Gson().fromJson(jSONObject.getString("data"), new TypeToken<List<MyBuyCarOrderBean>>() {
+                        List<MyBuyCarOrderBean> list = new Gson().fromJson(jSONObject.getString("data"), new TypeToken<List<MyBuyCarOrderBean>>() {
                         }.getType());
                         // Page 1 replaces both dateList and the adapter data. Later pages append
                         // only the newly received items.

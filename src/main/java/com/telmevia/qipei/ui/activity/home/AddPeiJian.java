@@ -206,7 +206,7 @@ public class AddPeiJian extends BaseActivity {
                     // Android's getString turns a JSON array into its text, which Gson then
                     // parses.
                     String jsonArray = jsonObject.getString("data");
-                    List<String> list = (List<String>) new Gson().fromJson(jsonArray, new TypeToken<List<String>>() {
+                    List<String> list = new Gson().fromJson(jsonArray, new TypeToken<List<String>>() {
                     }.getType());
                     for (String bean : list) {
                         // A brand is a bare string. It serves both as the id later sent as
@@ -333,7 +333,7 @@ public class AddPeiJian extends BaseActivity {
                     String jsonArray = jsonObject.getString("data");
                     // Unlike the brand path, entries arrive as objects and are deserialized
                     // directly.
-                    List<BrandCatalogueBean> list = (List<BrandCatalogueBean>) new Gson().fromJson(jsonArray, new TypeToken<List<BrandCatalogueBean>>() {
+                    List<BrandCatalogueBean> list = new Gson().fromJson(jsonArray, new TypeToken<List<BrandCatalogueBean>>() {
                     }.getType());
                     dateList1.addAll(list);
                     adapter.setDatas(dateList1);
@@ -386,7 +386,7 @@ public class AddPeiJian extends BaseActivity {
                         return;
                     }
                     String jsonArray = jsonObject.getString("data");
-                    List<PartsInfoByTidPicNumBean> list = (List<PartsInfoByTidPicNumBean>) new Gson().fromJson(jsonArray, new TypeToken<List<PartsInfoByTidPicNumBean>>() {
+                    List<PartsInfoByTidPicNumBean> list = new Gson().fromJson(jsonArray, new TypeToken<List<PartsInfoByTidPicNumBean>>() {
                     }.getType());
                     PartsInfoByTidBean b = new PartsInfoByTidBean();
                     b.setList(list);

@@ -145,10 +145,10 @@ public class CommentActivity extends BaseActivity {
                     if (from == 3) {
                         // The tapped review's id is stored in a field because the delete request
                         // reads it from there. It is sent as "carPartOrderId".
-                        carPartOrderId = ((EvaluatePageBean) adapter.getAllData().get(pos)).getId();
+                        carPartOrderId = adapter.getAllData().get(pos).getId();
                         carPart_delEvaluate();
                     } else if (from == 1) {
-                        carOrderId = ((EvaluatePageBean) adapter.getAllData().get(pos)).getId();
+                        carOrderId = adapter.getAllData().get(pos).getId();
                         car_delEvaluate();
                     }
                 } else {

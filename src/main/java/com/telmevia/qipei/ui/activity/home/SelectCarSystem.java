@@ -21,7 +21,6 @@ import com.telmevia.qipei.R;
 import com.telmevia.qipei.adapter.SelectCarSystemAdapter;
 import com.telmevia.qipei.base.BaseActivity;
 import com.telmevia.qipei.bean.CarSeriesBean;
-import com.telmevia.qipei.bean.CarSeriesTwoBean;
 import com.telmevia.qipei.config.MyEasyHttp;
 import com.telmevia.qipei.config.MyEasyHttpCallBack;
 import com.telmevia.qipei.utils.ButtonUtils;
@@ -80,8 +79,7 @@ public class SelectCarSystem extends BaseActivity {
                 intent.putExtra("token", getIntent().getStringExtra("token"));
                 intent.putExtra("cOemAbbrShow", dateList.get(position).getcOemAbbrShow());
                 // position picks the series group and position2 the entry in its getSeries() list.
-                // The cast fails unless that entry is a CarSeriesTwoBean.
-                intent.putExtra("cSeriesBbg", ((CarSeriesTwoBean) dateList.get(position).getSeries().get(position2)).getC_series_BBG());
+                intent.putExtra("cSeriesBbg", dateList.get(position).getSeries().get(position2).getC_series_BBG());
                 // Request code 1 is the only one onActivityResult handles.
                 startActivityForResult(intent, 1);
             }

@@ -197,14 +197,14 @@ public class MyWantSellCar extends BaseActivity {
                 if (menuPosition == 2) {
                     // adapterPosition indexes adapter.getAllData(), which holds the swipe list's
                     // current rows.
-                    del(((MyWantSellBean) adapter.getAllData().get(adapterPosition)).getId());
+                    del(adapter.getAllData().get(adapterPosition).getId());
                 } else if (menuPosition == 1) {
                     intent = new Intent(getApplicationContext(), MyWantSellCarEdit.class);
-                    intent.putExtra("id", ((MyWantSellBean) adapter.getAllData().get(adapterPosition)).getId());
+                    intent.putExtra("id", adapter.getAllData().get(adapterPosition).getId());
                     startActivityForResult(intent, 1);
                 } else {
                     intent = new Intent(getApplicationContext(), MyWantSellCarDetail.class);
-                    intent.putExtra("id", ((MyWantSellBean) adapter.getAllData().get(adapterPosition)).getId());
+                    intent.putExtra("id", adapter.getAllData().get(adapterPosition).getId());
                     startActivity(intent);
                 }
             }

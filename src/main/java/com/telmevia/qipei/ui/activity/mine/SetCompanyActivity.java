@@ -94,9 +94,7 @@ public class SetCompanyActivity extends BaseActivity {
         modelAdapter.setItemClick(new SelectCarModelAdapter.ItemClick() {
             @Override
             public void viewClick(int groupPosition, int childPosition) {
-                // The casts rely on getBrandList filling the adapter with SelectPinPaiBean groups
-                // of SelectPinPaiTwoBean children.
-                SelectPinPaiTwoBean bean = (SelectPinPaiTwoBean) ((SelectPinPaiBean) modelAdapter.getAllData().get(groupPosition)).getList().get(childPosition);
+                SelectPinPaiTwoBean bean = modelAdapter.getAllData().get(groupPosition).getList().get(childPosition);
                 String qh = bean.getC_oem_brand();
                 // A selected brand is removed. Otherwise it is appended to the end.
                 if (brands.contains(qh))

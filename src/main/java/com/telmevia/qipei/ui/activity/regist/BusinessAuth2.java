@@ -171,7 +171,7 @@ public class BusinessAuth2 extends BaseActivity {
                     // Both removals are by position, so the Photo list and the path list stay
                     // index-aligned.
                     selectedPhotoList1.remove(tag);
-                    dateList1.remove((int) tag);
+                    dateList1.remove(tag);
                     photoAdater1.setDateList(dateList1);
                 }
             }
@@ -192,7 +192,7 @@ public class BusinessAuth2 extends BaseActivity {
                     choicePhoto();
                 } else {
                     selectedPhotoList2.remove(tag);
-                    dateList2.remove((int) tag);
+                    dateList2.remove(tag);
                     photoAdater2.setDateList(dateList2);
                 }
             }
@@ -213,7 +213,7 @@ public class BusinessAuth2 extends BaseActivity {
                     choicePhoto();
                 } else {
                     selectedPhotoList4.remove(tag);
-                    dateList4.remove((int) tag);
+                    dateList4.remove(tag);
                     photoAdater4.setDateList(dateList4);
                 }
             }

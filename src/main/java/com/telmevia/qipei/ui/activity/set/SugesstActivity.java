@@ -81,7 +81,7 @@ public class SugesstActivity extends BaseActivity {
 
                 Intent intent = new Intent(getApplicationContext(), SuggestDetail.class);
                 // The detail screen receives both the id and the whole item as JSON.
-                intent.putExtra("userFeedbackId", ((UserFeedbackBean) sugesstAadapter.getAllData().get(position)).getId());
+                intent.putExtra("userFeedbackId", sugesstAadapter.getAllData().get(position).getId());
 
                 intent.putExtra("json", new Gson().toJson(sugesstAadapter.getAllData().get(position)));
                 startActivityForResult(intent, 1);
