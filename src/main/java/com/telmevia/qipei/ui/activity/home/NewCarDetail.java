@@ -133,7 +133,7 @@ public class NewCarDetail extends BaseActivity {
     /**
      * Slides for the banner. jump 1 marks a video URL and jump 0 an image URL.
      */
-    List<com.telmevia.qipei.bean.HomeBannerBean> bannerBeans = new ArrayList<>();
+    List<HomeBannerBean> bannerBeans = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

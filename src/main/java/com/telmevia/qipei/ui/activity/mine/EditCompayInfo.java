@@ -108,8 +108,8 @@ public class EditCompayInfo extends BaseActivity {
     @BindView(R.id.view_area_line)
     View lineArea;
 
-    java.lang.String img1 = "";
-    java.lang.String img2 = "";
+    String img1 = "";
+    String img2 = "";
     boolean isUpdate = false;
 
     @Override
@@ -136,7 +136,7 @@ public class EditCompayInfo extends BaseActivity {
         user_info();
     }
 
-    java.lang.String companyType = "";
+    String companyType = "";
     int selectType = 1;
 
     @OnClick({R.id.btn, R.id.tv_head_status, R.id.lay_back, R.id.lay_logo, R.id.lay_qytp,  R.id.lay_yhk, R.id.lay_xgmm,R.id.lay_bzj,R.id.tv_area_status,R.id.tv_people_status,R.id.lay_qylx,R.id.ll_zypp_container,R.id.lay_addr})
@@ -250,8 +250,8 @@ public class EditCompayInfo extends BaseActivity {
     }
 
     BasePopupView bottomDialog;
-    java.lang.String companyLogo = "";
-    java.lang.String companyImg = "";
+    String companyLogo = "";
+    String companyImg = "";
 
 
     /**
@@ -400,7 +400,7 @@ public class EditCompayInfo extends BaseActivity {
     private void upLoad() {
         if (index == selecteZipFile.size()) {
             XLog.d("图片上传成功");
-            java.lang.String link = "";
+            String link = "";
             // Links are joined with commas and the trailing comma is dropped. For example,
             // ["a.jpg", "b.jpg"] becomes "a.jpg,b.jpg". With no links the result is "".
             if (upLoadDoneLinks.size() != 0) {
@@ -453,7 +453,7 @@ public class EditCompayInfo extends BaseActivity {
                 index++;
                 SimpleBean simpleBean = new Gson().fromJson(s, SimpleBean.class);
                 if (simpleBean.getCode() == 0) {
-                    java.lang.String img = simpleBean.getData();
+                    String img = simpleBean.getData();
                     upLoadDoneLinks.add(img);
                     upLoad();
                 } else {
@@ -500,12 +500,12 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onResponse(java.lang.String result) {
+            public void onResponse(String result) {
                 dismissProgressDialog();
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if (jsonObject.getInt("code") != 0) {
-                        java.lang.String msg = jsonObject.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
                         return;
                     } else {
@@ -520,7 +520,7 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onError(java.lang.String msg) {
+            public void onError(String msg) {
                 dismissProgressDialog();
 
             }
@@ -541,12 +541,12 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onResponse(java.lang.String result) {
+            public void onResponse(String result) {
                 dismissProgressDialog();
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if (jsonObject.getInt("code") != 0) {
-                        java.lang.String msg = jsonObject.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
                         return;
                     }
@@ -631,7 +631,7 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onError(java.lang.String msg) {
+            public void onError(String msg) {
                 dismissProgressDialog();
 
             }
@@ -652,16 +652,16 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onResponse(java.lang.String result) {
+            public void onResponse(String result) {
                 dismissProgressDialog();
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if (jsonObject.getInt("code") != 0) {
-                        java.lang.String msg = jsonObject.getString("msg");
+                        String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
                         return;
                     }
-                    java.util.List<UserBankBean> arrayList = new ArrayList<>();
+                    List<UserBankBean> arrayList = new ArrayList<>();
                     arrayList = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<UserBankBean>>() {
                     }.getType());
                     if (arrayList.size() > 0) {
@@ -675,7 +675,7 @@ public class EditCompayInfo extends BaseActivity {
             }
 
             @Override
-            public void onError(java.lang.String msg) {
+            public void onError(String msg) {
                 dismissProgressDialog();
 
             }

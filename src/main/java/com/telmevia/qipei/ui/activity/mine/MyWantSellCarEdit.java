@@ -858,10 +858,10 @@ public class MyWantSellCarEdit extends BaseActivity {
                 // Advanced before the code check, so a rejected file is not retried; with a
                 // non-zero code and no message the flow stops with a generic toast.
                 index++;
-                com.telmevia.qipei.bean.SimpleBean simpleBean = new Gson().fromJson(s, SimpleBean.class);
+                SimpleBean simpleBean = new Gson().fromJson(s, SimpleBean.class);
                 if (simpleBean.getCode() == 0) {
-                    String ssss = simpleBean.getData();
-                    upLoadDoneLinks.add(ssss);
+                    String link = simpleBean.getData();
+                    upLoadDoneLinks.add(link);
                     upLoad();
                 } else if (!TextUtils.isEmpty(simpleBean.getMsg())) {
                     dismissProgressDialog();

@@ -755,7 +755,7 @@ public class BusinessAuth1 extends BaseActivity {
                         // The index is advanced before the reply is parsed. The next upLoad() call
                         // then either sends the next file or closes the stage.
                         index = index + 1;
-                        com.telmevia.qipei.bean.SimpleBean simpleBean = new Gson().fromJson(response, com.telmevia.qipei.bean.SimpleBean.class);
+                        SimpleBean simpleBean = new Gson().fromJson(response, SimpleBean.class);
                         // Code 0 means the upload was accepted, and data holds the stored file's
                         // URL.
                         if (simpleBean.getCode() == 0) {
