@@ -137,14 +137,10 @@ public class JSMyAccount extends BaseActivity {
                 startActivityForResult(bankIntent, 1);
                 break;
             case R.id.btn:
-                // withdrawal_add reads bankBean, so an account must have been picked first. Empty
-                // amount input is rejected here too.
+                // withdrawal_add reads bankBean, so an account must have been picked first. An
+                // amount that is empty or no number, such as ".", is rejected here too.
                 if (bankBean == null) {
                     showToast("请选择提现账户");
-                    return;
-                }
-                if (edFee1.getText().toString().equals("")) {
-                    showToast("请输入提现金额");
                     return;
                 }
                 try {

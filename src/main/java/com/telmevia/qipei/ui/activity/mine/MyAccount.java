@@ -176,10 +176,6 @@ public class MyAccount extends BaseActivity {
                     return;
                 }
                 // Empty input and text that is no number, such as ".", are rejected here.
-                if (ed_fee1.getText().toString().equals("")) {
-                    showToast("请输入提现金额");
-                    return;
-                }
                 try {
                     Double.parseDouble(ed_fee1.getText().toString());
                 } catch (NumberFormatException e) {
