@@ -116,7 +116,6 @@ public class OrdersRulesTest extends OrdersTestSupport {
         // An address saved from checkout, with its location, lets the order through.
         located(23.13, 113.32);
         answer(saveBusinessAddress(confirm, R.id.lay_address1, "广东省广州市天河区体育西路1号", "张三", "13700000323"), confirm);
-        waitIdle();
         tap(confirm, R.id.btn);
         assertEquals(1, db().all("carPartOrder").size());
 
