@@ -14,6 +14,7 @@ import com.telmevia.qipei.ui.activity.home.PeiJianDetail;
 import com.telmevia.qipei.ui.activity.home.SearchPinPai;
 import com.telmevia.qipei.ui.activity.home.SearchResult1;
 import com.telmevia.qipei.ui.activity.home.SelectCarModelActivity;
+import com.telmevia.qipei.ui.activity.home.SelectCarSystem;
 import com.telmevia.qipei.ui.activity.home.SelectModelActivity;
 import com.telmevia.qipei.ui.activity.mine.EditCompayAddr;
 
@@ -115,5 +116,14 @@ public class HomeRulesTest extends HomeTestSupport {
         assertEquals(1, rows(models.findViewById(R.id.rv3)));
         tapText(models, "2015");
         assertTrue(texts(models.findViewById(R.id.rv3)).contains("2015款 速腾 1.6L 自动舒适型"));
+    }
+
+    @Test
+    public void pickerSearches_aFailedOrEmptyOneLeavesNothingStaleToTap() {
+        main("13700000406", 1);
+        SelectCarSystem series = start(SelectCarSystem.class, intent(SelectCarSystem.class).putExtra("cOemBrand", "大众"));
+        offline(() -> search(series.findViewById(R.id.ed1), "速"));
+        tapText(series, "速腾");
+        assertTrue(opened(series) instanceof SelectModelActivity);
     }
 }

@@ -135,8 +135,6 @@ public class SelectCarSystem extends BaseActivity {
 
     void getSeriesList() {
         showProgressDialog();
-        // Cleared before the request so a new search replaces, not appends to, earlier results.
-        dateList.clear();
         HashMap<String, String> params = new HashMap<>();
         params.put("cOemBrand", getIntent().getStringExtra("cOemBrand"));
         params.put("token", getIntent().getStringExtra("token"));
@@ -169,6 +167,9 @@ public class SelectCarSystem extends BaseActivity {
                         Gson gson = new Gson();
                         mlist = gson.fromJson(jsonObject.getString("data"), new TypeToken<List<CarSeriesBean>>() {
                         }.getType());
+                        // Cleared only when the new list arrives, so a search replaces, not appends
+                        // to, earlier results, and a failed one leaves dateList matching the rows shown.
+                        dateList.clear();
                         dateList.addAll(mlist);
                         adapter.setDatas(dateList);
                     }
