@@ -125,5 +125,11 @@ public class HomeRulesTest extends HomeTestSupport {
         offline(() -> search(series.findViewById(R.id.ed1), "速"));
         tapText(series, "速腾");
         assertTrue(opened(series) instanceof SelectModelActivity);
+
+        Intent withYears = intent(SelectModelActivity.class).putExtra("from", -1)
+                .putExtra("cOemBrand", "大众").putExtra("cSeriesBbg", "速腾").putExtra("cOemAbbrShow", "一汽-大众");
+        SelectModelActivity models = start(SelectModelActivity.class, withYears);
+        offline(() -> search(models.findViewById(R.id.ed1), "舒适"));
+        assertEquals(0, rows(models.findViewById(R.id.rv1)) + rows(models.findViewById(R.id.rv2)) + rows(models.findViewById(R.id.rv3)));
     }
 }

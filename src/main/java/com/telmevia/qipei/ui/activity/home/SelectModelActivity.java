@@ -332,12 +332,15 @@ public class SelectModelActivity extends BaseActivity {
 
     void carModelListt() {
         showProgressDialog();
-        // Lists are emptied before the request, so the failure and error callbacks show an empty
-        // model list. paiLiangList must also be empty before getPaiLiang2 appends to it, or "全部"
-        // would repeat.
+        // Lists are emptied before the request and shown so, so a failed search leaves no stale
+        // chip, year or model to tap. paiLiangList must also be empty before getPaiLiang2 appends
+        // to it, or "全部" would repeat.
         dateList.clear();
         modelYearList.clear();
         paiLiangList.clear();
+        adapter.setDatas(dateList);
+        modelYearAdapter.setDatas(modelYearList);
+        paiLiangAdapter.setDatas(paiLiangList);
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("cOemBrand", getIntent().getStringExtra("cOemBrand"));
