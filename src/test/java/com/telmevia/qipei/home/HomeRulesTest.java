@@ -131,5 +131,8 @@ public class HomeRulesTest extends HomeTestSupport {
         SelectModelActivity models = start(SelectModelActivity.class, withYears);
         offline(() -> search(models.findViewById(R.id.ed1), "舒适"));
         assertEquals(0, rows(models.findViewById(R.id.rv1)) + rows(models.findViewById(R.id.rv2)) + rows(models.findViewById(R.id.rv3)));
+        search(models.findViewById(R.id.ed1), "途观");
+        tapText(models, "全部");
+        assertEquals(0, rows(models.findViewById(R.id.rv3)));
     }
 }

@@ -141,8 +141,10 @@ public class SelectModelActivity extends BaseActivity {
                 List<CarModelTwoBean> Alltwo = new ArrayList<>();
                 if (from == -1) {//可以选择车型
                     // With years selectable, filtering applies only to the models of the currently
-                    // highlighted year.
-                    Alltwo = modelYearList.get(modelYearAdapter.getSelectIndex()).getList();
+                    // highlighted year; a search that found no year leaves nothing to filter.
+                    if (modelYearList.size() > 0) {
+                        Alltwo = modelYearList.get(modelYearAdapter.getSelectIndex()).getList();
+                    }
                 } else {//不可以选择车型
                     Alltwo = AllList;
                 }
