@@ -116,6 +116,15 @@ public class HomeRulesTest extends HomeTestSupport {
         assertEquals(1, rows(models.findViewById(R.id.rv3)));
         tapText(models, "2015");
         assertTrue(texts(models.findViewById(R.id.rv3)).contains("2015款 速腾 1.6L 自动舒适型"));
+
+        // A displacement chip keeps the models whose capacity it names, whatever their engine text.
+        row("carModel", "tid", "T1005", "c_oem_brand", "大众", "cOemAbbrShow", "一汽-大众", "c_series_BBG", "速腾",
+                "c_timer_model_name", "2021款 速腾 1.8L 自动豪华型", "c_model_year", "2021", "c_MSRP_new_launach", "179800",
+                "c_capacity_in_litre_L", "1.8L", "isXj", "1", "isStop", "0", "img", "",
+                "extInfo", "{\"engine\": \"1.8L L4\", \"cylinder_sharp\": \"L4\"}");
+        search(models.findViewById(R.id.ed1), "");
+        tapText(models, "1.8L");
+        assertEquals(1, rows(models.findViewById(R.id.rv3)));
     }
 
     @Test

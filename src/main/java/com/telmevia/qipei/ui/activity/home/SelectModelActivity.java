@@ -159,31 +159,10 @@ public class SelectModelActivity extends BaseActivity {
                     dateList.addAll(Alltwo);
                 } else {
                     for (CarModelTwoBean two : Alltwo) {
-                        // Parse failures are caught per record, so a bad extInfo drops only that
-                        // model instead of ending the loop. A null engine or cylinder_sharp throws
-                        // inside contains/equals and lands here too.
+                        // Compared with the field the chips are built from (getPaiLiang2), as the
+                        // year handler below does.
                         try {
-                            CarModelExtInfoBean carModelExtInfoBean;
-                            carModelExtInfoBean = new Gson().fromJson(two.getExtInfo(), new TypeToken<CarModelExtInfoBean>() {
-                            }.getType());
-                            String engine = carModelExtInfoBean.getEngine();
-                            String cylinder_sharp = carModelExtInfoBean.getCylinder_sharp();
-                            String actual_engine_displacement_L = "";
-                            if (!engine.equals("") && engine.contains(cylinder_sharp)) {//发动机有缸型
-                                // Displacement label is cut from the engine text. With engine
-                                // "1.6L4" and cylinder_sharp "L4", indexOf is 3, so the label is
-                                // "1.6L". If the text also has a "T", the cut moves to the first
-                                // "T", so "2.0T..." gives "2.0T".
-                                actual_engine_displacement_L = engine.substring(0, engine.indexOf(cylinder_sharp) + 1);
-                                if (engine.contains("T")) {
-
-                                    actual_engine_displacement_L = engine.substring(0, engine.indexOf("T") + 1);
-                                }
-                            } else if (!engine.equals("") && engine.contains("T")) {//发动机含有T
-                                actual_engine_displacement_L = engine.substring(0, engine.indexOf("T") + 1);
-                            }
-                            // This label comes from extInfo, while the chip labels come from
-                            // getPaiLiang2 reading c_capacity_in_litre_L.
+                            String actual_engine_displacement_L = Tools.NullToString(two.getC_capacity_in_litre_L());
                             if (actual_engine_displacement_L.equals(selectPaiLiang)) {
                                 dateList.add(two);
                             }
@@ -469,8 +448,7 @@ public class SelectModelActivity extends BaseActivity {
     }
 
     /**
-     * Same as getPaiLiang2, but it derives each label from the extInfo engine text, the way the
-     * rv1 click handler does.
+     * Same as getPaiLiang2, but it derives each label from the extInfo engine text.
      */
     void getPaiLiang() {
         paiLiangAdapter.setSelectIndex(-1);
