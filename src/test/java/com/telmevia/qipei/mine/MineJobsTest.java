@@ -278,6 +278,26 @@ public class MineJobsTest extends MineTestSupport {
     }
 
     @Test
+    public void i11_aFailedReloadLeavesTheShownCardsToUnbind() {
+        Activity main = main("13600000112", 2);
+        card("13600000112");
+        EditCompayInfo edit = edit(main);
+        tap(edit, R.id.lay_yhk);
+        MineBank banks = opened(edit);
+        tap(banks, R.id.tv_r);
+        AddBank add = opened(banks);
+        type(add, R.id.tv_num, "440301199001011234");
+        type(add, R.id.ed_bank, "6214830000005678");
+        type(add, R.id.ed_phone, "13600000112");
+        type(add, R.id.tv_bank, "工商银行");
+        tap(add, R.id.btn);
+        offline(() -> answer(add, banks));
+        tapText(banks, "解绑");
+        assertEquals("解绑成功", toast());
+        assertEquals("工商银行", db().all("userBank").get(0).get("bankName"));
+    }
+
+    @Test
     public void i12_viewShopEarningsAndWithdraw() {
         Activity main = main("13600000112", 2);
         String me = id("13600000112");

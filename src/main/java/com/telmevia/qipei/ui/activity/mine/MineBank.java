@@ -112,8 +112,6 @@ public class MineBank extends BaseActivity {
     }
 
     void userBank_list() {
-        // Emptied first so that the reload replaces the list instead of appending to it.
-        dateList.clear();
         showProgressDialog();
         HashMap<String, String> parms = new HashMap<>();
         parms.put("token", UserInfoMgr.getToken());
@@ -142,6 +140,9 @@ public class MineBank extends BaseActivity {
                         // "data" must be a JSON array of UserBankBean objects.
                         tempList = new Gson().fromJson(data, new TypeToken<List<UserBankBean>>() {
                         }.getType());
+                        // Emptied only when the new list arrives, so the reload replaces the list
+                        // instead of appending to it, and a failed one leaves it matching the rows shown.
+                        dateList.clear();
                         dateList.addAll(tempList);
                         adapter.setDatas(dateList);
                     }
