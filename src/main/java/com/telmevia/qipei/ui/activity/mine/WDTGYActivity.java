@@ -162,9 +162,6 @@ public class WDTGYActivity extends BaseActivity {
     }
 
     void user_promoterCompanyList() {
-        // Cleared before the request so a refresh replaces the list instead of appending
-        // duplicates.
-        dateList.clear();
         HashMap<String, String> postMap = new HashMap<>();
         postMap.put("token", UserInfoMgr.getToken());
         MyEasyHttp.getInstance().doPostAsync(activity, "https://www.app-backend.example/app/user/user/myPromoterList", postMap, new MyEasyHttpCallBack() {
@@ -191,6 +188,10 @@ public class WDTGYActivity extends BaseActivity {
                         // "data" is expected to be a JSON array of companies.
                         List<PromoterCompanyBean> items = new Gson().fromJson(jo.getString("data"), new TypeToken<List<PromoterCompanyBean>>() {
                         }.getType());
+                        // Cleared only when the new list arrives, so a refresh replaces the list
+                        // instead of appending duplicates, and a failed one leaves it matching the
+                        // rows shown.
+                        dateList.clear();
                         dateList.addAll(items);
                         adapter.setDatas(dateList);
                     }
