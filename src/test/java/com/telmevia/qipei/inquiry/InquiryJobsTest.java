@@ -23,6 +23,7 @@ import com.telmevia.qipei.ui.activity.mine.XCXBJDetail;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -166,13 +167,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         type(form, R.id.tv_phone, BUYER);
         type(form, R.id.ed1, "白色");
         type(form, R.id.ed2, "尽快提车");
-        tap(form, R.id.lay_city);
-        Activity provinces = opened(form);
-        tapText(provinces, "广东省");
-        Activity cities = opened(provinces);
-        tapText(cities, "深圳市");
-        answer(cities, provinces);
-        answer(provinces, form);
+        shenzhen(form);
         assertEquals("深圳市", text(form, R.id.tv_city));
         tap(form, R.id.btn);
         assertEquals("添加成功", toast());
@@ -181,6 +176,42 @@ public class InquiryJobsTest extends InquiryTestSupport {
         assertEquals(MODEL, q.get("ctimerModelName"));
         assertEquals("深圳市", q.get("city"));
         assertEquals("1", q.get("isMortgage"));
+    }
+
+    /** Picks 广东省 深圳市 as the form's plate city. */
+    static void shenzhen(Activity form) {
+        tap(form, R.id.lay_city);
+        Activity provinces = opened(form);
+        tapText(provinces, "广东省");
+        Activity cities = opened(provinces);
+        tapText(cities, "深圳市");
+        answer(cities, provinces);
+        answer(provinces, form);
+    }
+
+    @Test
+    public void e6_aModelChangedOnTheFormIsTheOneAskedAbout() {
+        member(BUYER, 3, "", false);
+        FinishSelectCar form = newCarForm(signIn(BUYER));
+        tap(form, R.id.tv_change);
+        Activity brands = opened(form);
+        tapText(brands, "丰田");
+        Activity series = opened(brands);
+        tapText(series, "卡罗拉");
+        Activity models = opened(series);
+        tapText(models, "2020款 卡罗拉 1.2T S-CVT 精英版");
+        answer(models, series);
+        answer(series, brands);
+        answer(brands, form);
+        type(form, R.id.tv_name, "张三");
+        type(form, R.id.tv_phone, BUYER);
+        type(form, R.id.ed1, "白色");
+        type(form, R.id.ed2, "尽快提车");
+        shenzhen(form);
+        tap(form, R.id.btn);
+        Map<String, Object> q = db().get("carInquiry", last("carInquiry"));
+        assertEquals(Arrays.asList("T2001", "丰田", "一汽丰田", "2020款 卡罗拉 1.2T S-CVT 精英版"),
+                Arrays.asList(q.get("tid"), q.get("cOemBrand"), q.get("coemAbbrShow"), q.get("ctimerModelName")));
     }
 
     @Test

@@ -180,8 +180,8 @@ public class FinishSelectCar extends BaseActivity {
 
 
     /**
-     * Brand, abbreviation and model name come from the launching intent, so they stay as first
-     * passed even after the model is changed here. tid and img follow the current carModelTwoBean.
+     * Brand, abbreviation and model name come from the launching intent, which a model changed here
+     * updates. tid and img follow the current carModelTwoBean.
      */
     void carInquiry_add() {
         HashMap<String, String> mMap = new HashMap<>();
@@ -253,6 +253,8 @@ public class FinishSelectCar extends BaseActivity {
                 MyCityBean myCityBean = myProvince.getChildren().get(cityIndex);
                 tvCity.setText(myCityBean.getName());
             } else if (1 == requestCode) {
+                // The picker answers with the same extras this screen was opened with.
+                getIntent().putExtras(data);
                 String json = data.getStringExtra("json");
                 if (json != null) {
                     //主线程解析
