@@ -41,7 +41,9 @@ public class SRForegroundService extends Service {
 
         ScreenCaptureManager.getInstance().start(resultCode, resultData, mMediaProjection);
 
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: after the process dies the consent result is gone, and a restart would come
+        // with a null intent.
+        return START_NOT_STICKY;
     }
 
     @Override
