@@ -450,12 +450,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 					if (!updatenick) {
 						Log.e("LoginActivity", "update current user nick fail");
 					}
-					//保存环信的userID
-					handler2.sendEmptyMessage(1);
-					MySharedPreference.save("hxUserId", MyApplication.currentUserNick.trim(), getApplicationContext());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				//保存环信的userID
+				handler2.sendEmptyMessage(1);
+				MySharedPreference.save("hxUserId", MyApplication.currentUserNick.trim(), getApplicationContext());
 				DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
 
 			}

@@ -422,15 +422,14 @@ public class LoginActivity extends BaseActivity {
                     if (!updatenick) {
                         Log.e("LoginActivity", "update current user nick fail");
                     }
-                    // Posted through the handler because this callback may run off the main
-                    // thread, as onError below shows by switching with runOnUiThread. An exception
-                    // from the nickname update skips both this message and the hxUserId save, so
-                    // the user stays on this screen.
-                    handler.sendEmptyMessage(1);
-                    MySharedPreference.save("hxUserId",MyApplication.currentUserNick.trim(),getApplicationContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Posted through the handler because this callback may run off the main thread, as
+                // onError below shows by switching with runOnUiThread. A failed nickname update
+                // does not keep the user here.
+                handler.sendEmptyMessage(1);
+                MySharedPreference.save("hxUserId",MyApplication.currentUserNick.trim(),getApplicationContext());
 
                 // get user's info
                 DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();

@@ -403,11 +403,11 @@ public class PhoneLogin extends BaseActivity {
                     if (!updatenick) {
                         Log.e("PhoneLogin", "update current user nick fail");
                     }
-                    handler.sendEmptyMessage(1);
-                    MySharedPreference.save("hxUserId",MyApplication.currentUserNick.trim(),getApplicationContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                handler.sendEmptyMessage(1);
+                MySharedPreference.save("hxUserId",MyApplication.currentUserNick.trim(),getApplicationContext());
 
                 // get user's info
                 DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();

@@ -378,13 +378,12 @@ public class RegistPay extends BaseActivity {
                             MyApplication.currentUserNick.trim())) {
                         Log.e("LoginActivity", "update current user nick fail");
                     }
-
-                    handler.sendEmptyMessage(1);
-
-                    MySharedPreference.save("hxUserId", MyApplication.currentUserNick.trim(), getApplicationContext());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                handler.sendEmptyMessage(1);
+
+                MySharedPreference.save("hxUserId", MyApplication.currentUserNick.trim(), getApplicationContext());
                 // get user's info
                 DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
 
