@@ -51,6 +51,17 @@ public class CartJobsTest extends OrdersTestSupport {
     }
 
     @Test
+    public void h2_aFailedReloadLeavesTheShownItemsToChange() {
+        Activity main = main("13700000305");
+        call("/app/car/carPartCart/set", "token", token("13700000305"), "carPartId", String.valueOf(part.get("id")), "num", "1");
+        View cart = cart(main);
+        tap(main, R.id.tab1);
+        offline(() -> cart(main));
+        tap(cart.findViewById(R.id.iv_add));
+        assertEquals("2", String.valueOf(cartRows().get(0).get("num")));
+    }
+
+    @Test
     public void h3_removeSelectedItemsFromTheCart() {
         Activity main = main("13700000303");
         call("/app/car/carPartCart/set", "token", token("13700000303"), "carPartId", String.valueOf(part.get("id")), "num", "1");

@@ -342,8 +342,6 @@ public class Page2Fragment extends BaseFragment {
 
 
     void carPartCart_list() {
-        // dateList is emptied before the request and refilled only on code 0.
-        dateList.clear();
         // Matches the text getTotalFee prints for a zero total.
         tvFee.setText("¥0.0");
         HashMap<String, String> params = new HashMap<>();
@@ -361,7 +359,7 @@ public class Page2Fragment extends BaseFragment {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
                     // Code 0 means success. Any other code shows the server's msg and leaves
-                    // dateList empty.
+                    // dateList as shown.
                     if (code != 0) {
                         String msg = jsonObject.getString("msg");
                         showToast(Tools.NullToString(msg));
@@ -372,7 +370,8 @@ public class Page2Fragment extends BaseFragment {
 
 
                         // The click handlers index dateList with adapter positions, so both must
-                        // keep the same order.
+                        // keep the same order: it is emptied only here, as the new rows arrive.
+                        dateList.clear();
                         dateList.addAll(beenList);
                         adapter.setDatas(dateList);
                         getTotalFee();
