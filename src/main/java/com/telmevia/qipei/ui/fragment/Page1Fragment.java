@@ -1670,10 +1670,6 @@ public class Page1Fragment extends BaseFragment {
     }
 
     void index_notice () {
-        // Both notice lists are cleared together before the request so their indices keep
-        // matching.
-        messages.clear();
-        contentList.clear();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserInfoMgr.getToken());
         MyEasyHttp.getInstance().doPostAsync(getActivity(), "https://www.carparts-app.example/app/index/notice", map, new MyEasyHttpCallBack() {
@@ -1695,6 +1691,10 @@ public class Page1Fragment extends BaseFragment {
                     } else {
 
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        // Both notice lists are cleared together as the notices arrive, so their
+                        // indices keep matching, and a failed refresh leaves the ones the marquee shows.
+                        messages.clear();
+                        contentList.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -1725,8 +1725,9 @@ public class Page1Fragment extends BaseFragment {
 
 
     void index_shop () {
-        // Cleared before the request, so on failure the shop grid keeps no old entries.
+        // Cleared and shown before the request, so on failure the shop grid keeps no old entries.
         indexShopBeanList.clear();
+        initLayout();
         HashMap<String, String> map = new HashMap<>();
         map.put("token", UserInfoMgr.getToken());
         MyEasyHttp.getInstance().doPostAsync(getActivity(), "https://www.carparts-app.example/app/index/shop", map, new MyEasyHttpCallBack() {
