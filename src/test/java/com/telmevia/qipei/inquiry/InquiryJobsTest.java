@@ -194,15 +194,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         member(BUYER, 3, "", false);
         FinishSelectCar form = newCarForm(signIn(BUYER));
         tap(form, R.id.tv_change);
-        Activity brands = opened(form);
-        tapText(brands, "丰田");
-        Activity series = opened(brands);
-        tapText(series, "卡罗拉");
-        Activity models = opened(series);
-        tapText(models, "2020款 卡罗拉 1.2T S-CVT 精英版");
-        answer(models, series);
-        answer(series, brands);
-        answer(brands, form);
+        pickModel(opened(form), form, "丰田", "卡罗拉", "2020款 卡罗拉 1.2T S-CVT 精英版");
         type(form, R.id.tv_name, "张三");
         type(form, R.id.tv_phone, BUYER);
         type(form, R.id.ed1, "白色");

@@ -84,16 +84,20 @@ public abstract class InquiryTestSupport extends AppTestBase {
 
     /** Home's new-car entry, then D1 (大众, 速腾, the model): the inquiry form it leads to. */
     static <T extends Activity> T newCarForm(Activity main) {
-        Activity brands = home(main, R.id.lay2);
-        tapText(brands, "大众");
+        pickModel(home(main, R.id.lay2), main, "大众", "速腾", MODEL);
+        return opened(main);
+    }
+
+    /** In the brand list the screen opened: the brand, its series and the model, answered back to the screen. */
+    static void pickModel(Activity brands, Activity screen, String brand, String seriesName, String model) {
+        tapText(brands, brand);
         Activity series = opened(brands);
-        tapText(series, "速腾");
+        tapText(series, seriesName);
         Activity models = opened(series);
-        tapText(models, MODEL);
+        tapText(models, model);
         answer(models, series);
         answer(series, brands);
-        answer(brands, main);
-        return opened(main);
+        answer(brands, screen);
     }
 
     /** The home tab's entry (lay2 new car, lay3 parts inquiry): the screen it opens. */

@@ -244,19 +244,25 @@ public class MineJobsTest extends MineTestSupport {
         assertEquals("去完善", text(edit, R.id.tv_status3));
         tap(edit, R.id.lay_yhk);
         MineBank banks = opened(edit);
-        tap(banks, R.id.tv_r);
-        AddBank add = opened(banks);
+        AddBank add = addCard(banks, "13600000110", "6225880000001234", "招商银行");
         assertEquals("张三", text(add, R.id.tv_name));
-        type(add, R.id.tv_num, "440301199001011234");
-        type(add, R.id.ed_bank, "6225880000001234");
-        type(add, R.id.ed_phone, "13600000110");
-        type(add, R.id.tv_bank, "招商银行");
-        tap(add, R.id.btn);
         assertEquals("添加成功", toast());
         answer(add, banks);
         assertEquals(Arrays.asList("招商银行", "储蓄卡", "6225880000001234", "解绑"), texts(banks, R.id.rv));
         Map<String, Object> card = db().all("userBank").get(0);
         assertEquals("张三", card.get("realname"));
+    }
+
+    /** 添加银行卡 on the card list, the form filled in for this card and submitted. */
+    static AddBank addCard(MineBank banks, String mobile, String bankNo, String bankName) {
+        tap(banks, R.id.tv_r);
+        AddBank add = opened(banks);
+        type(add, R.id.tv_num, "440301199001011234");
+        type(add, R.id.ed_bank, bankNo);
+        type(add, R.id.ed_phone, mobile);
+        type(add, R.id.tv_bank, bankName);
+        tap(add, R.id.btn);
+        return add;
     }
 
     static void card(String mobile) {
@@ -284,13 +290,7 @@ public class MineJobsTest extends MineTestSupport {
         EditCompayInfo edit = edit(main);
         tap(edit, R.id.lay_yhk);
         MineBank banks = opened(edit);
-        tap(banks, R.id.tv_r);
-        AddBank add = opened(banks);
-        type(add, R.id.tv_num, "440301199001011234");
-        type(add, R.id.ed_bank, "6214830000005678");
-        type(add, R.id.ed_phone, "13600000112");
-        type(add, R.id.tv_bank, "工商银行");
-        tap(add, R.id.btn);
+        AddBank add = addCard(banks, "13600000112", "6214830000005678", "工商银行");
         offline(() -> answer(add, banks));
         tapText(banks, "解绑");
         assertEquals("解绑成功", toast());
