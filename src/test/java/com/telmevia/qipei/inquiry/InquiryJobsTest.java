@@ -163,11 +163,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         member(BUYER, 3, "", false);
         FinishSelectCar form = newCarForm(signIn(BUYER));
         assertEquals(MODEL, text(form, R.id.tv1));
-        type(form, R.id.tv_name, "张三");
-        type(form, R.id.tv_phone, BUYER);
-        type(form, R.id.ed1, "白色");
-        type(form, R.id.ed2, "尽快提车");
-        shenzhen(form);
+        fillIn(form);
         assertEquals("深圳市", text(form, R.id.tv_city));
         tap(form, R.id.btn);
         assertEquals("添加成功", toast());
@@ -178,8 +174,12 @@ public class InquiryJobsTest extends InquiryTestSupport {
         assertEquals("1", q.get("isMortgage"));
     }
 
-    /** Picks 广东省 深圳市 as the form's plate city. */
-    static void shenzhen(Activity form) {
+    /** Name, phone, colour and remark typed in, and 广东省 深圳市 picked as the plate city. */
+    static void fillIn(Activity form) {
+        type(form, R.id.tv_name, "张三");
+        type(form, R.id.tv_phone, BUYER);
+        type(form, R.id.ed1, "白色");
+        type(form, R.id.ed2, "尽快提车");
         tap(form, R.id.lay_city);
         Activity provinces = opened(form);
         tapText(provinces, "广东省");
@@ -195,11 +195,7 @@ public class InquiryJobsTest extends InquiryTestSupport {
         FinishSelectCar form = newCarForm(signIn(BUYER));
         tap(form, R.id.tv_change);
         pickModel(opened(form), form, "丰田", "卡罗拉", "2020款 卡罗拉 1.2T S-CVT 精英版");
-        type(form, R.id.tv_name, "张三");
-        type(form, R.id.tv_phone, BUYER);
-        type(form, R.id.ed1, "白色");
-        type(form, R.id.ed2, "尽快提车");
-        shenzhen(form);
+        fillIn(form);
         tap(form, R.id.btn);
         Map<String, Object> q = db().get("carInquiry", last("carInquiry"));
         assertEquals(Arrays.asList("T2001", "丰田", "一汽丰田", "2020款 卡罗拉 1.2T S-CVT 精英版"),
